@@ -1,0 +1,33 @@
+package com.dratelin.attachment.add
+
+import android.net.Uri
+import com.dratelin.core.utils.android.FIlesUtil
+import com.jaiselrahman.filepicker.model.MediaFile
+
+/**
+ * Fills image slot four. The other numbered slots feed the same list.
+ */
+class AttachedImageFourSelector(private val fragment: AddAttachmentFragment) : (Uri) -> Unit {
+
+    override fun invoke(uri: Uri) {
+        val path = FIlesUtil.getFilePath(fragment.requireContext(), uri)
+        val type = fragment.requireContext().contentResolver.getType(uri)
+        val fileName = fragment.getFileNameFromUri(uri)
+        val fileSize = fragment.getFileSizeFromUri(uri)
+
+        val mediaFile = MediaFile().also {
+            it.path = path.orEmpty()
+            it.mimeType = type.orEmpty()
+            it.uri = uri
+            it.mediaType = 1
+            it.name = fileName
+            it.size = fileSize
+        }
+
+        fragment.image4 = mediaFile
+        fragment.textViewAttachedMaterialImageNameFour?.text = fragment.image4?.name
+        // Adds only when subCoversImagesData is non-null. Each call adds one entry, and nothing
+        // here removes a file added earlier.
+        fragment.image4?.let { fragment.subCoversImagesData?.add(it) }
+    }
+}
