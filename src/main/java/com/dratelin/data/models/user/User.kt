@@ -1,0 +1,17 @@
+package com.dratelin.data.models.user
+
+import com.squareup.moshi.Json
+
+/**
+ * The signed-in user as `users/get_user_info` returns it.
+ */
+data class User(
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "full_name") val fullName: String? = null,
+    @Json(name = "username") val userName: String? = null,
+    @Json(name = "profile_picture") val profilePicture: String? = null,
+    @Json(name = "email") val email: String? = null,
+    @Json(name = "phone") val phone: String? = null,
+    @Json(name = "school_name") val schoolName: String? = null,
+    @Json(name = "v16_subscription") val v16Subscription: Boolean? = null
+)
