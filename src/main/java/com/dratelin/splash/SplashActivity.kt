@@ -140,7 +140,7 @@ class SplashActivity : BaseActivity() {
     private fun forceUpdateApp(storeUrl: String?, logout: Boolean?) {
         // Only an explicit true clears the login. Null or false leaves the session as it is.
         if (logout == true) {
-            prefs.setLoggedIn(false)
+            prefs.isLoggedIn = false
         }
         AlertDialog.Builder(this)
             .setTitle(getString(R.string.title_update_application_dialog))

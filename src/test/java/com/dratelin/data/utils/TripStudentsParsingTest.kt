@@ -1,16 +1,13 @@
 package com.dratelin.data.utils
 
-import android.app.Application
 import com.dratelin.data.models.notification.NotificationData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TripStudentsParsingTest {
 
     @Test

@@ -43,12 +43,12 @@ interface RemoteSettingsDao {
      * The payload is a bare string inside the wrapper, not a model.
      */
     @GET("EducationalPartners/edumalls_sso")
-    suspend fun getEduMallLink(): BaseWrapper<String>
+    suspend fun getEduMallLink(): BaseWrapper<String?>
     /**
      * Return the rate app functions.
      */
     @GET("settings/functions")
-    suspend fun getRatingFunctions(): BaseWrapper<SettingFunction>
+    suspend fun getRatingFunctions(): BaseWrapper<SettingFunction?>
 
     /**
      * Return a list of rating options.

@@ -20,9 +20,9 @@ class HeaderChatInterceptor @Inject constructor(private val prefs: Prefs) : Inte
         return chain.proceed(
             chain.request().newBuilder().apply {
                 addHeader(AUTHORIZATION_KEY, "Bearer ${prefs.chatToken}")
-                // An empty language pref falls back to "eng". Otherwise the stored value is sent
-                // unchanged.
-                addHeader(CL_LANG, prefs.language.takeIf { it.isNotEmpty() } ?: CL_LANG_DEFAULT)
+                // An empty or missing language pref falls back to "eng". Otherwise the stored value
+                // is sent unchanged.
+                addHeader(CL_LANG, prefs.language?.takeIf { it.isNotEmpty() } ?: CL_LANG_DEFAULT)
                 addHeader(CONTENT_TYPE, APPLICATION_JSON)
             }.build()
         )

@@ -11,10 +11,10 @@ class ChatWebviewRepositoryImpl @Inject constructor(
 ) : ChatWebviewRepository {
     /** Sends the device token to the chat api and returns the chat notification token. **/
     override suspend fun sendDeviceToken(body: DeviceTokenRequest?): Response<ChatNotificationToken> {
-        // The body is passed on unchanged, including null. With a Response return type, Retrofit
-        // returns non-2xx codes inside the Response instead of throwing; network failures still
-        // throw.
-        return apiService.sendDeviceToken(body)
+        // Retrofit sends no null body, so a null one fails here. With a Response return type,
+        // Retrofit returns non-2xx codes inside the Response instead of throwing; network failures
+        // still throw.
+        return apiService.sendDeviceToken(requireNotNull(body))
     }
     override suspend fun chatLogout(): Response<Any> {
         return apiService.chatLogout()

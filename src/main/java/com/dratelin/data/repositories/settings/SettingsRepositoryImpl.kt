@@ -38,10 +38,10 @@ class SettingsRepositoryImpl constructor(
 
         val response = remoteSettingsDao.changeUserLanguage(map)
         // The token is stored only when success is exactly true and hideAllViewsForGuardian is
-        // exactly false; a null in either skips the write. When data or authToken is null, null is
-        // written.
+        // exactly false; a null in either skips the write. When data or authToken is null, an empty
+        // token is written.
         if (response.success == true && prefs.hideAllViewsForGuardian == false)
-            response.apply { prefs.authenticationToken = data?.authToken}
+            response.apply { prefs.authenticationToken = data?.authToken.orEmpty()}
 
         return response
     }

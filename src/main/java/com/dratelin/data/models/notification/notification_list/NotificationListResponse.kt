@@ -127,7 +127,7 @@ data class NotificationListResponse(
                 // IllegalArgumentException.
                 notifications = ArrayList(length)
                 for(i in 0 until length){
-                    notifications.add(NotificationItem.createFromParcel(parcel))
+                    notifications.add(NotificationItem.CREATOR.createFromParcel(parcel))
                 }
             }
 

@@ -1,0 +1,14 @@
+package com.dratelin
+
+import com.dratelin.di.DaggerAppComponent
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+
+/**
+ * The application: holds the Dagger graph that injects every activity, fragment and service.
+ */
+class MyApplication : DaggerApplication() {
+
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> =
+        DaggerAppComponent.factory().create(this)
+}

@@ -1,0 +1,34 @@
+package com.dratelin.data.network.errorhandling
+
+/**
+ * The state of a request as the screens observe it: loading, success with its reply, or an error
+ * with the reply it came with, if any.
+ */
+sealed class Resource {
+
+    class Loading(val show: Boolean) : Resource()
+
+    class Success<out T>(result: T) : Resource() {
+        val data: T = result
+    }
+
+    class Error<out T> private constructor(val error: NetworkException, val data: T?) : Resource() {
+        companion object {
+            operator fun invoke(error: NetworkException): Error<Nothing> = Error(error, null)
+
+            operator fun <T> invoke(error: NetworkException, result: T?): Error<T> = Error(error, result)
+        }
+    }
+
+    fun isSuccess(): Boolean = this is Success<*>
+
+    /**
+     * The reply this resource carries: the data of a success, or the reply an error came with.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> element(): T? = when (this) {
+        is Success<*> -> data as T?
+        is Error<*> -> data as T?
+        is Loading -> null
+    }
+}

@@ -1,0 +1,12 @@
+package com.dratelin.di
+
+import com.dratelin.splash.SplashActivity
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class ActivityBuilderModule {
+
+    @ContributesAndroidInjector
+    abstract fun bindSplashActivity(): SplashActivity
+}

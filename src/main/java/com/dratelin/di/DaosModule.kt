@@ -1,0 +1,35 @@
+package com.dratelin.di
+
+import com.dratelin.data.daos.chat.ChatWebviewApiService
+import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.parent.RemoteParentChildDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.user.RemoteUserDao
+import com.dratelin.data.qualifiers.ChatWebview
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+@Module
+object DaosModule {
+
+    @Provides
+    fun provideChatWebviewApiService(@ChatWebview retrofit: Retrofit): ChatWebviewApiService =
+        retrofit.create(ChatWebviewApiService::class.java)
+
+    @Provides
+    fun provideRemoteSettingsDao(retrofit: Retrofit): RemoteSettingsDao =
+        retrofit.create(RemoteSettingsDao::class.java)
+
+    @Provides
+    fun provideRemoteNotificationsDao(retrofit: Retrofit): RemoteNotificationsDao =
+        retrofit.create(RemoteNotificationsDao::class.java)
+
+    @Provides
+    fun provideRemoteUserDao(retrofit: Retrofit): RemoteUserDao =
+        retrofit.create(RemoteUserDao::class.java)
+
+    @Provides
+    fun provideRemoteParentChildDao(retrofit: Retrofit): RemoteParentChildDao =
+        retrofit.create(RemoteParentChildDao::class.java)
+}

@@ -1,0 +1,34 @@
+package com.dratelin.di
+
+import com.dratelin.data.daos.chat.ChatWebviewApiService
+import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.parent.RemoteParentChildDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.chat.ChatWebviewRepository
+import com.dratelin.data.repositories.chat.ChatWebviewRepositoryImpl
+import com.dratelin.data.repositories.parent.ParentChildRepository
+import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
+import com.dratelin.data.repositories.settings.SettingsRepository
+import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import dagger.Module
+import dagger.Provides
+
+@Module
+object RepositoriesModule {
+
+    @Provides
+    fun provideChatWebviewRepository(chatWebviewApiService: ChatWebviewApiService): ChatWebviewRepository =
+        ChatWebviewRepositoryImpl(chatWebviewApiService)
+
+    @Provides
+    fun provideSettingsRepository(
+        remoteSettingsDao: RemoteSettingsDao,
+        remoteNotificationsDao: RemoteNotificationsDao,
+        prefs: Prefs
+    ): SettingsRepository = SettingsRepositoryImpl(remoteSettingsDao, remoteNotificationsDao, prefs)
+
+    @Provides
+    fun provideParentChildRepository(remoteParentChildDao: RemoteParentChildDao): ParentChildRepository =
+        ParentChildRepositoryImpl(remoteParentChildDao)
+}

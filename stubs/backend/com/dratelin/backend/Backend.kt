@@ -1,0 +1,172 @@
+// Stand-in for the school's backend and chat servers (which can't be had): a small HTTP server on
+// this machine, for the tests and the start. It keeps its state in memory, seeded from
+// stubs/backend/data.json, and computes every reply from the request and that state.
+package com.dratelin.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.BindException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URI
+import java.net.URLDecoder
+
+object Backend {
+
+    /** The data file the state starts from. */
+    val dataFile = File("stubs/backend/data.json")
+
+    /** The state: the data file's content, changed by the requests. */
+    lateinit var state: JsonObject
+        private set
+
+    /** The requests served since the last reset, oldest first. */
+    val requests = mutableListOf<Call>()
+
+    private val areas = listOf(settingsRoutes)
+    private var server: HttpServer? = null
+    private var mainPrefix = ""
+    private var chatPrefix = ""
+
+    /**
+     * Starts serving at the app's two base URLs (one server, one port), unless it already does,
+     * and resets the state. While another process holds the port, waits for it.
+     */
+    @Synchronized
+    fun start(baseUrl: String, chatBaseUrl: String) {
+        reset()
+        if (server != null) return
+        val base = URI(baseUrl)
+        mainPrefix = base.path
+        chatPrefix = URI(chatBaseUrl).path
+        val deadline = System.currentTimeMillis() + PORT_WAIT_MILLIS
+        while (server == null) {
+            try {
+                server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), base.port), 0)
+            } catch (exception: BindException) {
+                if (System.currentTimeMillis() > deadline) throw exception
+                Thread.sleep(PORT_RETRY_MILLIS)
+            }
+        }
+        server!!.createContext("/") { exchange -> serve(exchange) }
+        server!!.start()
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** Back to the data file's content. */
+    @Synchronized
+    fun reset() {
+        state = JsonParser.parseString(dataFile.readText()).asJsonObject
+        requests.clear()
+    }
+
+    private fun serve(exchange: HttpExchange) {
+        val reply = try {
+            val call = Call.of(exchange, mainPrefix, chatPrefix)
+            synchronized(this) {
+                requests.add(call)
+                val handler = areas.firstNotNullOfOrNull { it.handlers[call.method + " " + call.path] }
+                handler?.invoke(call) ?: Reply.fail("Not found: ${call.method} ${call.path}", 404, 404)
+            }
+        } catch (unauthorized: Unauthorized) {
+            Reply.fail("Invalid token", 401, 401)
+        }
+        val bytes = reply.body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private const val PORT_WAIT_MILLIS = 10 * 60 * 1000L
+    private const val PORT_RETRY_MILLIS = 500L
+}
+
+/** A request as the routes see it. [path] is relative to the base URL it came to. */
+class Call(
+    val method: String,
+    val path: String,
+    val chat: Boolean,
+    val query: Map<String, String>,
+    val form: Map<String, String>,
+    val json: JsonElement?,
+    val headers: Map<String, String>
+) {
+    /** A query or form parameter. */
+    fun param(name: String): String? = query[name] ?: form[name]
+
+    companion object {
+        fun of(exchange: HttpExchange, mainPrefix: String, chatPrefix: String): Call {
+            val rawPath = exchange.requestURI.rawPath
+            val chat = rawPath.startsWith(chatPrefix)
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+            return Call(
+                method = exchange.requestMethod,
+                path = URLDecoder.decode(rawPath.removePrefix(if (chat) chatPrefix else mainPrefix), "UTF-8"),
+                chat = chat,
+                query = parseForm(exchange.requestURI.rawQuery.orEmpty()),
+                form = if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap(),
+                json = if (contentType.startsWith("application/json") && body.isNotBlank()) JsonParser.parseString(body) else null,
+                headers = exchange.requestHeaders.mapValues { it.value.first() }
+                    .mapKeys { it.key.lowercase() }
+            )
+        }
+
+        private fun parseForm(text: String): Map<String, String> =
+            text.split('&').filter { it.isNotEmpty() }.associate {
+                val (name, value) = (it.split('=', limit = 2) + "").take(2)
+                URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+            }
+    }
+}
+
+/** A reply: the HTTP status and the JSON body. */
+class Reply(val status: Int, val body: JsonElement) {
+    companion object {
+        private val gson = Gson()
+
+        /** The backend's envelope for a success, with [data] in it. */
+        fun ok(data: Any? = null, message: String = "Success"): Reply = Reply(200, JsonObject().apply {
+            addProperty("success", true)
+            addProperty("message", message)
+            addProperty("code", 200)
+            add("data", gson.toJsonTree(data))
+        })
+
+        /** The backend's envelope for a refusal. */
+        fun fail(message: String, code: Int, status: Int = 200): Reply = Reply(status, JsonObject().apply {
+            addProperty("success", false)
+            addProperty("message", message)
+            addProperty("code", code)
+        })
+
+        /** A body that is not in the envelope. */
+        fun raw(body: Any?, status: Int = 200): Reply = Reply(status, gson.toJsonTree(body))
+    }
+}
+
+/** A request without a valid token. */
+class Unauthorized : RuntimeException()
+
+/** The routes of one area: "METHOD path" to its handler. */
+class Routes {
+    val handlers = mutableMapOf<String, (Call) -> Reply>()
+
+    fun get(path: String, handler: (Call) -> Reply) = handlers.put("GET $path", handler)
+
+    fun post(path: String, handler: (Call) -> Reply) = handlers.put("POST $path", handler)
+
+    fun put(path: String, handler: (Call) -> Reply) = handlers.put("PUT $path", handler)
+}
+
+fun routes(block: Routes.() -> Unit): Routes = Routes().apply(block)
