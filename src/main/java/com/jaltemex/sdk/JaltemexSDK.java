@@ -341,6 +341,10 @@ public class JaltemexSDK {
         return commandEvent;
     }
 
+    public void setCommandEvent(ICommandEvent commandEvent) {
+        this.commandEvent = commandEvent;
+    }
+
     /**
      * 注册按键事件的监听，主要用于实现学生端反馈
      */

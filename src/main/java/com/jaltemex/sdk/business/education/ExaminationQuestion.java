@@ -165,6 +165,7 @@ public class ExaminationQuestion extends Question {
     private InputMode inputMode;//输入模式
     public ExaminationQuestion examinationQuestion64(InputMode inputMode, Exam64QuestionType[] exam64QuestionTypes) {
         mode1 = 12;
+        this.inputMode = inputMode;
         this.exam64QuestionTypes = exam64QuestionTypes;
         return this;
     }
@@ -207,6 +208,11 @@ public class ExaminationQuestion extends Question {
                 break;
             case 11:
                 return questionCount;
+            case 12:
+                if (exam64QuestionTypes != null) {
+                    return exam64QuestionTypes.length;
+                }
+                break;
         }
         return 0;
     }
@@ -269,7 +275,7 @@ public class ExaminationQuestion extends Question {
                         data += exam64QuestionTypes[0].ordinal();
                     }
                     for (i = 1; i < exam64QuestionTypes.length; i++) {
-                        data = "";
+                        data += "," + exam64QuestionTypes[i].ordinal();
                     }
                 }
                 break;
@@ -281,9 +287,9 @@ public class ExaminationQuestion extends Question {
 
     @Override
     public String toValue() {
-        // Mode 9 sends the input mode ordinal in place of the report flag. SpeedMode with
+        // Modes 9 and 12 send the input mode ordinal in place of the report flag. SpeedMode with
         // Choice(4) and Judgement gives "9,1,2,0:4,3:0".
-        if (mode1 == 9) {
+        if (mode1 == 9 || mode1 == 12) {
             return mode1 + "," + inputMode.ordinal() + "," + getQuestionCount() + "," + getData();
         } else {
             // Fields are mode, report flag, count and data. Mode 5 with one Choice of 4 options
@@ -367,10 +373,9 @@ public class ExaminationQuestion extends Question {
 
     @Override
     public boolean stopInput() {
-        // Only clears the mode. Unlike the base class, it does not call the manager and always
-        // returns false.
+        // Clears the mode, so stopValue sends count 0, then stops input through the manager.
         mode1 = 0;//停止发送
-        return false;
+        return super.stopInput();
     }
 
     /**

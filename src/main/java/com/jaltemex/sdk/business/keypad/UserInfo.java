@@ -61,8 +61,8 @@ public class UserInfo implements IKeypadRWFeedBack {
     }
 
     /**
-     * Sends nothing when no keypad is set, and always returns false. Tasks that have not yet been
-     * answered stay in the list, so calling start again sends them again.
+     * Sends nothing when no keypad is set, and returns whether writes went out. Tasks that have not
+     * yet been answered stay in the list, so calling start again sends them again.
      */
     public boolean start() {
 
@@ -85,7 +85,7 @@ public class UserInfo implements IKeypadRWFeedBack {
             }
         }
 
-        return false;
+        return keypad != null && !taskList.isEmpty();
 
     }
 
@@ -143,7 +143,7 @@ public class UserInfo implements IKeypadRWFeedBack {
                 getUsereInfoSetting().onFail(this);
             } else if (functionMode == 0xf0) {
                 setMode(0x08);
-                getUsereInfoSetting().onSuccess(this);
+                getUsereInfoSetting().onFail(this);
             } else {
                 setMode(0x0);
 

@@ -1,0 +1,8 @@
+package com.jaltemex.sdk.business;
+
+/**
+ * 学生端按键反馈
+ */
+public interface IKeyEvent {
+    void onKeyEvent(Keypad keypad);
+}
