@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dratelin.backend.Backend
+import com.dratelin.data.models.user.UserRole
+import com.dratelin.data.prefs.PrefsImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +25,22 @@ object AppRun {
     fun startBackend() {
         val app = RuntimeEnvironment.getApplication()
         Backend.start(app.getString(R.string.base_url), app.getString(R.string.chat_base_url))
+    }
+
+    /**
+     * Starts the app signed in as the data file's user with this name, as a login would leave
+     * prefs: the backend stand-in issues the token.
+     */
+    fun signIn(userName: String) {
+        val user = Backend.userNamed(userName)!!
+        PrefsImpl(RuntimeEnvironment.getApplication()).apply {
+            userId = user.get("id").asString
+            this.userName = userName
+            userRole = UserRole.values().first { it.value == user.get("role_id").asString }
+            schoolId = user.get("school_id").asString
+            authenticationToken = Backend.issueToken(userId)
+            isLoggedIn = true
+        }
     }
 
     /** Runs the main looper until [condition] holds (true) or [timeoutMillis] pass (false). */

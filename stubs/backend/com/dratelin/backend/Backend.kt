@@ -15,6 +15,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
+import java.util.UUID
 
 object Backend {
 
@@ -67,8 +68,34 @@ object Backend {
     @Synchronized
     fun reset() {
         state = JsonParser.parseString(dataFile.readText()).asJsonObject
+        tokens.clear()
         requests.clear()
     }
+
+    /** The tokens issued so far, to the id of the user each signs in. */
+    private val tokens = mutableMapOf<String, String>()
+
+    /** The user of the data file with this user name, or null. */
+    fun userNamed(userName: String): JsonObject? =
+        state.getAsJsonArray("users").map { it.asJsonObject }
+            .firstOrNull { it.get("username").asString == userName }
+
+    /** A new token that signs in the user with this id. */
+    @Synchronized
+    fun issueToken(userId: String): String =
+        UUID.randomUUID().toString().also { tokens[it] = userId }
+
+    /** Ends a token: requests that carry it are refused from now on. */
+    @Synchronized
+    fun revokeToken(token: String) {
+        tokens.remove(token)
+    }
+
+    /** The user a token signs in, or null. */
+    fun userOf(token: String?): JsonObject? =
+        tokens[token]?.let { id ->
+            state.getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
+        }
 
     private fun serve(exchange: HttpExchange) {
         val reply = try {
@@ -103,6 +130,12 @@ class Call(
 ) {
     /** A query or form parameter. */
     fun param(name: String): String? = query[name] ?: form[name]
+
+    /** The token the request carries. */
+    val token: String? get() = headers["authtoken"]
+
+    /** The user the request's token signs in; a request without a valid token is refused (401). */
+    fun user(): JsonObject = Backend.userOf(token) ?: throw Unauthorized()
 
     companion object {
         fun of(exchange: HttpExchange, mainPrefix: String, chatPrefix: String): Call {

@@ -14,7 +14,8 @@ import javax.inject.Singleton
         NetworkModule::class,
         DaosModule::class,
         RepositoriesModule::class,
-        ActivityBuilderModule::class
+        ActivityBuilderModule::class,
+        FragmentBuilderModule::class
     ]
 )
 interface AppComponent : AndroidInjector<MyApplication> {

@@ -4,6 +4,7 @@ import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.chat.ChatWebviewRepository
 import com.dratelin.data.repositories.chat.ChatWebviewRepositoryImpl
@@ -11,6 +12,8 @@ import com.dratelin.data.repositories.parent.ParentChildRepository
 import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.user.UserRepository
+import com.dratelin.data.repositories.user.UserRepositoryImpl
 import dagger.Module
 import dagger.Provides
 
@@ -31,4 +34,8 @@ object RepositoriesModule {
     @Provides
     fun provideParentChildRepository(remoteParentChildDao: RemoteParentChildDao): ParentChildRepository =
         ParentChildRepositoryImpl(remoteParentChildDao)
+
+    @Provides
+    fun provideUserRepository(remoteUserDao: RemoteUserDao, prefs: Prefs): UserRepository =
+        UserRepositoryImpl(remoteUserDao, prefs)
 }
