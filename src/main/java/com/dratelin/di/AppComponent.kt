@@ -15,7 +15,8 @@ import javax.inject.Singleton
         DaosModule::class,
         RepositoriesModule::class,
         ActivityBuilderModule::class,
-        FragmentBuilderModule::class
+        FragmentBuilderModule::class,
+        ServiceBuilderModule::class
     ]
 )
 interface AppComponent : AndroidInjector<MyApplication> {

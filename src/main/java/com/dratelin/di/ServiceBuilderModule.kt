@@ -1,0 +1,16 @@
+package com.dratelin.di
+
+import com.dratelin.fcm.MyFirebaseMessagingService
+import com.dratelin.fcm.MyHuaweiMessagingService
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class ServiceBuilderModule {
+
+    @ContributesAndroidInjector
+    abstract fun bindMyFirebaseMessagingService(): MyFirebaseMessagingService
+
+    @ContributesAndroidInjector
+    abstract fun bindMyHuaweiMessagingService(): MyHuaweiMessagingService
+}
