@@ -55,6 +55,21 @@ find "$T/res" -path '*/res*/values*/*.xml' -exec sed -i -E \
   -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
 find "$T/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
 
+# aapt v1 knows no navigation resources: each graph of res/navigation is built as an xml resource,
+# with a navigation resource of the same name pointing at it (R.navigation.x, getIdentifier(x,
+# "navigation") and NavInflater all reach the graph through it).
+if [ -d "$T/res/0-app/navigation" ]; then
+  mkdir -p "$T/res/0-app/xml"
+  { echo '<resources>'
+    for graph in "$T/res/0-app/navigation"/*.xml; do
+      name=$(basename "$graph" .xml)
+      sed -e 's#"@id/#"@+id/#g' "$graph" > "$T/res/0-app/xml/$name.xml"
+      echo "  <item type=\"navigation\" name=\"$name\">@xml/$name</item>"
+    done
+    echo '</resources>'; } > "$T/res/0-app/values/navigation_graphs.xml"
+  rm -rf "$T/res/0-app/navigation"
+fi
+
 ASSET_ARGS=()
 if [ -d src/main/assets ]; then ASSET_ARGS=(-A src/main/assets); fi
 aapt package -f -m --auto-add-overlay \

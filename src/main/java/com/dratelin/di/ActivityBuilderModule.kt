@@ -1,5 +1,8 @@
 package com.dratelin.di
 
+import com.dratelin.core.activities.WebViewActivity
+import com.dratelin.main.MainActivity
+import com.dratelin.main.MainActivityModule
 import com.dratelin.splash.SplashActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -9,4 +12,10 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindSplashActivity(): SplashActivity
+
+    @ContributesAndroidInjector(modules = [MainActivityModule::class])
+    abstract fun bindMainActivity(): MainActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindWebViewActivity(): WebViewActivity
 }

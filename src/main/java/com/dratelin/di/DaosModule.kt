@@ -1,7 +1,9 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.chat.ChatWebviewApiService
+import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.RemoteUserDao
@@ -32,4 +34,12 @@ object DaosModule {
     @Provides
     fun provideRemoteParentChildDao(retrofit: Retrofit): RemoteParentChildDao =
         retrofit.create(RemoteParentChildDao::class.java)
+
+    @Provides
+    fun provideRemoteHomeDao(retrofit: Retrofit): RemoteHomeDao =
+        retrofit.create(RemoteHomeDao::class.java)
+
+    @Provides
+    fun provideRemoteOfflineVideosDao(retrofit: Retrofit): RemoteOfflineVideosDao =
+        retrofit.create(RemoteOfflineVideosDao::class.java)
 }

@@ -1,13 +1,22 @@
 package com.dratelin.di
 
+import android.app.Application
 import com.dratelin.data.daos.chat.ChatWebviewApiService
+import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.chat.ChatWebviewRepository
 import com.dratelin.data.repositories.chat.ChatWebviewRepositoryImpl
+import com.dratelin.data.repositories.home.HomeRepository
+import com.dratelin.data.repositories.home.HomeRepositoryImpl
+import com.dratelin.data.repositories.notification.NotificationRepository
+import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
+import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepository
+import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepositoryImpl
 import com.dratelin.data.repositories.parent.ParentChildRepository
 import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
@@ -38,4 +47,17 @@ object RepositoriesModule {
     @Provides
     fun provideUserRepository(remoteUserDao: RemoteUserDao, prefs: Prefs): UserRepository =
         UserRepositoryImpl(remoteUserDao, prefs)
+
+    @Provides
+    fun provideHomeRepository(remoteHomeDao: RemoteHomeDao): HomeRepository = HomeRepositoryImpl(remoteHomeDao)
+
+    @Provides
+    fun provideNotificationRepository(remoteNotificationsDao: RemoteNotificationsDao, prefs: Prefs): NotificationRepository =
+        NotificationRepositoryImpl(remoteNotificationsDao, prefs)
+
+    @Provides
+    fun provideOfflineVideosRepository(
+        application: Application,
+        remoteOfflineVideosDao: RemoteOfflineVideosDao
+    ): OfflineVideosRepository = OfflineVideosRepositoryImpl(application, remoteOfflineVideosDao)
 }

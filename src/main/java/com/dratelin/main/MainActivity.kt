@@ -105,7 +105,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
         private const val EDUCATION_PARTNER = "28"
         private const val MANAGERS_SUPERVISOR = "26"
         private const val CLINIC_OFFICER = "22"
-        private const val ACCOUNTANT = "7   "
+        private const val ACCOUNTANT = "7"
         private const val ADMISSION_OFFICER = "14"
         private const val PERMISSION_OFFICER = "29"
         private const val CHUNCK_SUCCESS = "DONE"
@@ -303,7 +303,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
             ?.findItem(R.id.item_menu_activity_main_navigation_view_mailbox)
             ?.setOnMenuItemClickListener {
                 navController.navigate(R.id.item_menu_activity_main_navigation_view_mailbox)
-                prefs.fromSideMenuMailbox = true
+                prefs.isFromSideMenuMailbox = true
                 drawerLayoutRoot?.close()
                 false
             }
@@ -456,14 +456,14 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
     }
 
     private fun setupImportantLinks() {
-        viewModel.importantLinks.observe(this) { resource ->
+        viewModel.getImportantLinks().observe(this) { resource ->
             val importantLinksItem =
                 navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_important_links)
 
             when {
                 // Any state other than a non-empty success, including loading, hides the item.
                 // Success only attaches the click and does not set it visible.
-                resource.isSuccess && viewModel.importantLinks_2.isNotEmpty() -> {
+                resource.isSuccess() && viewModel.importantLinks.isNotEmpty() -> {
                     importantLinksItem?.setOnMenuItemClickListener {
                         openImportantLinksDialog()
                         false
@@ -479,7 +479,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
 
     private fun openImportantLinksDialog() {
         getCurrentFragment(this)?.let { fragment ->
-            val linksList = viewModel.importantLinks_2
+            val linksList = viewModel.importantLinks
             val title = getString(R.string.title_menu_activity_main_navigation_view_important_links)
             val selectables = linksList.toTypedArray<Selectable>()
 
@@ -801,7 +801,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
 
 
         // In previous-content mode the calendar is always hidden, ahead of the role checks.
-        if (prefs.isPreviousContent()) {
+        if (prefs.isPreviousContent) {
             hideMenuItemPreviousContent(R.id.item_menu_activity_main_navigation_view_calendar)
 
         } else {
@@ -817,7 +817,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
 
         }
 
-        if (prefs.isPreviousContent()) {
+        if (prefs.isPreviousContent) {
             hideMenuItemPreviousContent(R.id.item_menu_activity_main_navigation_view_assessments)
 
 
@@ -1343,14 +1343,14 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
         when (resource) {
             is Resource.Success<*> -> handleJoinDiscussionSuccessResource()
             is Resource.Error<*> -> showErrorMessage(resource)
-
+            else -> {}
         }
     }
 
     private fun handleCancelJoinDiscussionResource(resource: Resource) {
         when (resource) {
             is Resource.Error<*> -> showErrorMessage(resource)
-
+            else -> {}
         }
     }
 
@@ -1398,6 +1398,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
             is Resource.Success<*> -> if (prefs.schoolChat != NOT_ALLOWED && prefs.chatToken == null) {
                 viewModel.fetchChatToken()
             }
+            else -> {}
         }
         handleSuccessPartnerSettings(resource)
         hideSuccessPartnersForGlobalSchools()
@@ -1412,7 +1413,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
             is Resource.Error<*> -> {
                 Log.d("test ", resource.error.message.toString())
             }
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 Log.d("test ", resource.show.toString())
             }
             is Resource.Success<*> -> {
@@ -1525,7 +1526,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
         try {
             if (!resource.error.message.isNullOrEmpty()) {
                 showErrorMessage(resource)
-            } else if (!prefs.isOfflineMode()) {
+            } else if (!prefs.isOfflineMode) {
                 Toast.makeText(this, resources.getString(com.dratelin.home.R.string.toast_connection_error), Toast.LENGTH_LONG).show()
             }
         }catch (e: Exception){}
@@ -1564,7 +1565,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
      */
     private fun checkDeletedAttachment() {
         if (prefs.mustCheckDeletedAttachment) {
-            videosIds = viewModel.getVideosIds()
+            videosIds = viewModel.videosIds
             viewModel
                 .checkDeletedAttachment(videosIds)
                 .observe(this, ::handleCheckDeletedAttachmentResource)

@@ -89,7 +89,7 @@ class MainViewModel(
         }
     }
 
-    fun getUserInfo(): LiveData<Resource> {
+    val userInfo: LiveData<Resource> get() {
         // Each call returns a new LiveData whose request starts once it is observed. Observers get
         // Loading(true), then the result, then Loading(false), in that order.
         return liveData<Resource>(Dispatchers.IO) {
@@ -149,15 +149,15 @@ class MainViewModel(
     val navigationViewActionsMenu: String?
         get() = if (prefs.userRole?.actionsMenu == "NONE") prefs.previousUserRole!!.actionsMenu else prefs.userRole!!.actionsMenu
 
-    fun getNavigationViewMenu(): String {
+    val navigationViewMenu: String get() {
         return prefs.userRole!!.menu
     }
 
-    fun getBottomNavigationViewNavigationResource(): String {
+    val bottomNavigationViewNavigationResource: String get() {
         return prefs.userRole!!.bottomNavigationViewNavigation
     }
 
-    fun getNavigationViewNavigationResource(): String {
+    val navigationViewNavigationResource: String get() {
         return prefs.userRole!!.navigationViewNavigation
     }
 
@@ -203,7 +203,7 @@ class MainViewModel(
         return actionsMenu
     }
 
-    fun getSchoolSettings(): LiveData<Resource> {
+    val schoolSettings: LiveData<Resource> get() {
         return liveData<Resource>(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {
@@ -305,7 +305,7 @@ class MainViewModel(
     fun updateNotificationStatus(uuid: String, batchId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val baseWrapper = settingsRepository.updateNotificationStatus(uuid = uuid, batchId)
+                val baseWrapper = settingsRepository.updateNotificationStatus(hash = uuid, batchId)
                 if (baseWrapper.success == true || baseWrapper.message == "No Results")
                     Resource.Success(baseWrapper)
                 else
@@ -327,7 +327,7 @@ class MainViewModel(
                 val baseWrapper =
                     settingsRepository.saveAnnouncementNotificationData(
                         uuid = uuid,
-                        target_app = targetApp
+                        targetApp = targetApp.orEmpty()
                     )
                 if (baseWrapper.success == true || baseWrapper.message == "No Results")
                     Resource.Success(baseWrapper)
@@ -387,7 +387,7 @@ class MainViewModel(
         }
     }
 
-    fun getProgramAcademyLink(): LiveData<Resource> {
+    val programAcademyLink: LiveData<Resource> get() {
         return liveData<Resource>(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {
@@ -446,7 +446,7 @@ class MainViewModel(
         }
     }
 
-    fun getEduMallLink(): LiveData<Resource> {
+    val eduMallLink: LiveData<Resource> get() {
         return liveData<Resource>(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {
@@ -463,7 +463,7 @@ class MainViewModel(
         }
     }
 
-    fun getPaymentLink(): LiveData<Resource> {
+    val paymentLink: LiveData<Resource> get() {
         return liveData<Resource>(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {
@@ -525,7 +525,7 @@ class MainViewModel(
         prefs.isPreviousContent = !prefs.isPreviousContent
     }
 
-    fun getPreviousContentStatus() = prefs.isPreviousContent
+    val previousContentStatus get() = prefs.isPreviousContent
 
     fun rateApp(
         rateStatus: String,
@@ -535,7 +535,7 @@ class MainViewModel(
     ): LiveData<Resource> {
         return liveData<Resource>(Dispatchers.IO) {
             val resource = try {
-                val baseWrapper = settingsRepository.rateApp(rateStatus = rateStatus, rate = rateValue, rateOptions = feedbackOptions, feedback = feedback)
+                val baseWrapper = settingsRepository.rateApp(rateStatus = rateStatus, rateValue = rateValue, feedbackOptions = feedbackOptions, feedback = feedback)
                 if (baseWrapper.success == true || baseWrapper.message == "No Results" || baseWrapper.message == "Not found" || baseWrapper.message == "غير موجود")
                     Resource.Success(baseWrapper)
                 else
@@ -559,8 +559,8 @@ class MainViewModel(
             getToken()?.let { deviceIdToken ->
                 // Create the Device Token Object
                 val deviceTokenRequest = DeviceTokenRequest(
-                    pushFrom = "your-project-id:$deviceIdToken",
-                    sandbox = false,
+                    device_id = "your-project-id:$deviceIdToken",
+                    deviceNotificationDisabled = false,
                     "1.0.0"
                 )
 

@@ -30,7 +30,7 @@ class MainViewModelFactory @Inject constructor(
      * when MainViewModel is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Argument order differs from the field order: homeRepository comes before
         // offlineVideosRepository, and messagesSocket is last.
         return MainViewModel(

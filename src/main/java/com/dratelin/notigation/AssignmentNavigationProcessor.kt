@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.google.gson.Gson
 import com.dratelin.data.models.notification.NotificationData
+import com.dratelin.navigation.R
 
 class AssignmentNavigationProcessor : NavigationProcessor {
 

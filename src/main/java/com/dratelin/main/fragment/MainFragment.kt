@@ -35,7 +35,7 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
     @Inject
     lateinit var prefs: Prefs
 
-    override fun getLayoutId() = R.layout.fragment_main
+    override val layoutId = R.layout.fragment_main
 
     private var navHostFragment: NavHostFragment? = null
     var navController: NavController? = null
@@ -201,14 +201,14 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
         if (destination.id == R.id.item_menu_activity_main_bottom_navigation_view_mail) {
             // Reaching mail through navigation clears the flag that marks entry from the side
             // menu.
-            prefs.fromSideMenuMailbox = false
+            prefs.isFromSideMenuMailbox = false
         }
     }
 
     private fun handleNoActiveStudentBottomNavigationView() {
         // A guardian with no selected child gets no bottom navigation at all.
         if (
-            prefs.childId.isNullOrEmpty() && prefs.getUserRole() === UserRole.GUARDIAN
+            prefs.childId.isNullOrEmpty() && prefs.userRole === UserRole.GUARDIAN
         ) {
             bottomNavigationView?.visibility = View.GONE
         }
@@ -279,29 +279,29 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
     }
 
     private fun handleManagementRole(): Boolean {
-        return (prefs.getUserRole() == UserRole.ADMIN)
+        return (prefs.userRole == UserRole.ADMIN)
     }
 //for school manager
     private fun handleSchoolManagerRole(): Boolean {
-        return (prefs.getUserRole() == UserRole.MANAGER)
+        return (prefs.userRole == UserRole.MANAGER)
     }
 
 //for adviser
     private fun handleAdviserRole(): Boolean {
-        return (prefs.getUserRole() == UserRole.ADVISER)
+        return (prefs.userRole == UserRole.ADVISER)
     }
 
     private fun handleSchoolOwnerRole(): Boolean {
-        return (prefs.getUserRole() == UserRole.SCHOOL_OWNER)
+        return (prefs.userRole == UserRole.SCHOOL_OWNER)
     }
 
 
     private fun handleGeneralRole(): Boolean {
-        return (prefs.getUserRole() == UserRole.GENERAL || prefs.getUserRole() == UserRole.BUS_SUPERVISOR)
+        return (prefs.userRole == UserRole.GENERAL || prefs.userRole == UserRole.BUS_SUPERVISOR)
     }
 
     private fun handleTeacherSuperVisorRole(): Boolean {
-        return (prefs.getUserRole() == UserRole.TEACHER_SUPERVISOR)
+        return (prefs.userRole == UserRole.TEACHER_SUPERVISOR)
     }
 
     private fun getNotificationCount() {
@@ -324,7 +324,7 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
 
     }
 
-    private fun handleNotificationResponse(resource: Resource<*>) {
+    private fun handleNotificationResponse(resource: Resource) {
         if (resource is Resource.Success<*>) {
             // The cast is unchecked. It assumes the success payload wraps a
             // NotificationCountResponse.
@@ -337,7 +337,7 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
         }
     }
 
-    private fun handleMailBoxCountResponse(resource: Resource<*>) {
+    private fun handleMailBoxCountResponse(resource: Resource) {
         if (resource is Resource.Success<*>) {
             val response = resource.element<BaseWrapper<MailBoxCountResponse>>()
             val data = response?.data

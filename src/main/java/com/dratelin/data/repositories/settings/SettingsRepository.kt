@@ -54,7 +54,7 @@ interface SettingsRepository {
      * @param [hash] the hash
      * @param [batchId] the batch id
      */
-    suspend fun updateNotificationStatus(hash: String, batchId: String): NoContentBaseWrapper
+    suspend fun updateNotificationStatus(hash: String, batchId: String?): NoContentBaseWrapper
 
     /**
      * Save announcement notification data
@@ -76,7 +76,7 @@ interface SettingsRepository {
     /**
      * Rate app
      */
-    suspend fun rateApp(rateStatus: String, rateValue: String, feedbackOptions: String, feedback: String): BaseWrapper<RateAppResult>
+    suspend fun rateApp(rateStatus: String, rateValue: String?, feedbackOptions: String?, feedback: String?): BaseWrapper<RateAppResult>
 
     /**
      * Get edu mall link

@@ -90,7 +90,7 @@ class SettingsRepositoryImpl constructor(
         return remoteSettingsDao.notificationRegistration(noNullMap)
     }
 
-    override suspend fun updateNotificationStatus(hash: String, batchId: String): NoContentBaseWrapper {
+    override suspend fun updateNotificationStatus(hash: String, batchId: String?): NoContentBaseWrapper {
         // seen_at gets a timestamp only on API 26 and above. Below that it is null, and both maps
         // go through removeNull before sending.
         val map = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -134,9 +134,9 @@ class SettingsRepositoryImpl constructor(
      */
     override suspend fun rateApp(
         rateStatus: String,
-        rateValue: String,
-        feedback_options: String,
-        feedback: String
+        rateValue: String?,
+        feedback_options: String?,
+        feedback: String?
     ) : BaseWrapper<RateAppResult> {
         val map = removeNull(mapOf(
             "rate_status" to rateStatus,
