@@ -1,0 +1,6 @@
+package com.dratelin.data.models.assignments
+
+/**
+ * The settings an assignment is solved with.
+ */
+class AssignmentSettings

@@ -1,0 +1,6 @@
+package com.dratelin.data.models.attachment
+
+/**
+ * A comment on an attachment.
+ */
+class AttachmentComment

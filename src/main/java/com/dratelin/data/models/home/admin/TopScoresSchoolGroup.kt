@@ -1,0 +1,6 @@
+package com.dratelin.data.models.home.admin
+
+/**
+ * One school group of the top scores panel.
+ */
+class TopScoresSchoolGroup

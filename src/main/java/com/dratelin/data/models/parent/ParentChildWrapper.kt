@@ -1,0 +1,15 @@
+package com.dratelin.data.models.parent
+
+import com.squareup.moshi.Json
+
+/**
+ * One of a guardian's children.
+ */
+data class ParentChildWrapper(
+    @Json(name = "student_id") val studentId: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "profile_picture") val profilePicture: String? = null,
+    @Json(name = "level") val level: String? = null,
+    @Json(name = "school_id") val schoolId: String? = null,
+    @Json(name = "school_name") val schoolName: String? = null
+)

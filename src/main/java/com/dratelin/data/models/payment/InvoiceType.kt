@@ -1,0 +1,6 @@
+package com.dratelin.data.models.payment
+
+/**
+ * A kind of invoice.
+ */
+class InvoiceType

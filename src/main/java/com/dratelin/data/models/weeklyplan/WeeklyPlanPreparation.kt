@@ -1,0 +1,6 @@
+package com.dratelin.data.models.weeklyplan
+
+/**
+ * A lesson's preparation in the weekly plan.
+ */
+class WeeklyPlanPreparation

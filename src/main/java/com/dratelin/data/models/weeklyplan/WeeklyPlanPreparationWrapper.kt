@@ -1,0 +1,6 @@
+package com.dratelin.data.models.weeklyplan
+
+/**
+ * The preparations of a day in the weekly plan.
+ */
+class WeeklyPlanPreparationWrapper

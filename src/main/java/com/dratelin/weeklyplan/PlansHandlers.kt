@@ -1,0 +1,6 @@
+package com.dratelin.weeklyplan
+
+/**
+ * Handles the actions of the weekly plan's time-slots sheet.
+ */
+interface PlansHandlers
