@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
- * An assignment or exam of a course.
+ * An assignment, homework or exam.
  */
 @Parcelize
 data class Assignment(

@@ -3,7 +3,7 @@ package com.dratelin.data.models.parent
 import com.squareup.moshi.Json
 
 /**
- * One of a guardian's children.
+ * A child of the signed-in guardian.
  */
 data class ParentChildWrapper(
     @Json(name = "student_id") val studentId: String? = null,

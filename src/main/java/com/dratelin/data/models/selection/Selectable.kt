@@ -3,7 +3,7 @@ package com.dratelin.data.models.selection
 import android.os.Parcelable
 
 /**
- * An item that can be picked from a list.
+ * An item of a selection list.
  */
 interface Selectable : Parcelable {
     val id: String?
