@@ -41,6 +41,7 @@ import com.dratelin.home.databinding.RowAllSchoolActiveUserBindingImpl;
 import com.dratelin.home.databinding.RowContentStatisticsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingTripsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingVcrBindingImpl;
+import com.dratelin.main.databinding.HeaderActivityMainNavigationViewBindingImpl;
 import com.dratelin.partnerscontentlibrary.databinding.RowTeleschoolBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceCartBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceTypeBindingImpl;
@@ -122,8 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWWEEKLYASSIGNMENT = 57;
   private static final int LAYOUT_ROWWEEKLYEXAM = 58;
   private static final int LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS = 59;
+  private static final int LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW = 60;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(60);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.bottom_sheet_timeslots, LAYOUT_BOTTOMSHEETTIMESLOTS);
@@ -185,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_assignment, LAYOUT_ROWWEEKLYASSIGNMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_exam, LAYOUT_ROWWEEKLYEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.video_assesment_viewpager_question_details, LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.main.R.layout.header_activity_main_navigation_view, LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW);
   }
 
   @Override
@@ -549,6 +552,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideoAssesmentViewpagerQuestionDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_assesment_viewpager_question_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW: {
+          if ("layout/header_activity_main_navigation_view_0".equals(tag)) {
+            return new HeaderActivityMainNavigationViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_activity_main_navigation_view is invalid. Received: " + tag);
         }
       }
     }

@@ -37,7 +37,7 @@ interface RemoteHomeDao {
     @GET("users/student_home")
     @IncludeChildId
     suspend fun getStudentHome(
-        @QueryMap countParams: Map<String, String>
+        @QueryMap countParams: Map<String, String?>
     ): BaseWrapper<MailBoxCountResponse>
 
     @GET("teachers/teacher_home")
@@ -49,7 +49,7 @@ interface RemoteHomeDao {
     @Suppress("SpellCheckingInspection")
     @GET("statistics/top_scores_all_schools")
     suspend fun getTopScoresAllSchools(
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, String?>
     ): BaseWrapper<List<TopScoresSchoolGroup>>
 
     @Suppress("SpellCheckingInspection")
@@ -58,19 +58,19 @@ interface RemoteHomeDao {
 
     @GET("statistics/top_sections_scores")
     suspend fun getTopSectionsScores(
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, String?>
     ): BaseWrapper<List<TopSectionScore>>
 
     @Suppress("SpellCheckingInspection")
     @GET("statistics/top_scores_schoolgroup")
     suspend fun getTopScoresSchoolGroup(
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, String?>
     ): BaseWrapper<List<TopScoresSchoolGroup>>
 
     @Suppress("SpellCheckingInspection")
     @GET("statistics/top_scores_school")
     suspend fun getTopScoresSchool(
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, String?>
     ): BaseWrapper<List<TopScoresSchool>>
 
     /**

@@ -28,7 +28,7 @@ interface RemoteNotificationsDao {
     @CNSPagination
     @GET("NotificationServices/get_notification_list")
     suspend fun getNotificationList(
-        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
     ): BaseWrapper<NotificationListResponse>
 
     /**

@@ -3,7 +3,7 @@ package com.dratelin.data.models.authentication.settings
 import com.squareup.moshi.Json
 
 /**
- * Which sign-in buttons and partner entries the app hides.
+ * Which sign-in ways and partner links are hidden.
  */
 data class SocialLoginRestrictionSettings(
     @Json(name = "hide_success_partner") val hideSuccessPartner: Boolean? = null,

@@ -1,5 +1,6 @@
 package com.dratelin.utils.views.dialogs.messagebottomdialog
 
+import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
@@ -13,4 +14,27 @@ data class MessageBottomSheetFragmentArgs(
     val buttonRightText: String?,
     val buttonLeftText: String?,
     val cancelable: Boolean
-) : NavArgs
+) : NavArgs {
+    fun toBundle(): Bundle = Bundle().apply {
+        putString("key", key)
+        putInt("image", image)
+        putString("title", title)
+        putString("message", message)
+        putString("buttonRightText", buttonRightText)
+        putString("buttonLeftText", buttonLeftText)
+        putBoolean("cancelable", cancelable)
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): MessageBottomSheetFragmentArgs = MessageBottomSheetFragmentArgs(
+            bundle.getString("key").orEmpty(),
+            bundle.getInt("image"),
+            bundle.getString("title"),
+            bundle.getString("message"),
+            bundle.getString("buttonRightText"),
+            bundle.getString("buttonLeftText"),
+            bundle.getBoolean("cancelable", true)
+        )
+    }
+}
