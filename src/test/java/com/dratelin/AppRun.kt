@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.dratelin.backend.Backend
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.prefs.PrefsImpl
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,7 +77,10 @@ object AppRun {
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(activityClass, intent).setup().get()
 
-    /** What the screen shows: the activity, its visible texts, the open dialog and the last toast. */
+    /**
+     * What the screen shows: the activity, its visible texts (with the fields' hints), the open
+     * dialog and the last toast.
+     */
     fun describe(activity: Activity): String = buildString {
         append(activity.javaClass.simpleName)
         val texts = visibleTexts(activity.window.decorView)
@@ -90,7 +94,8 @@ object AppRun {
     fun visibleTexts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is ViewGroup -> listOfNotNull((view as? TextInputLayout)?.hint?.toString()) +
+            (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
 }

@@ -29,7 +29,7 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes)
     private var server: HttpServer? = null
     private var mainPrefix = ""
     private var chatPrefix = ""

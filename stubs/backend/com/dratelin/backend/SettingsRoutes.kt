@@ -14,4 +14,6 @@ val settingsRoutes = routes {
             Reply.ok(versions.get(call.param("version").orEmpty()))
         }
     }
+    // The settings of the signed-in user's school.
+    get("settings/get_school_settings") { call -> Reply.ok(schoolOf(call.user()).get("settings")) }
 }

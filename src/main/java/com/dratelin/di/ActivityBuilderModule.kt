@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.authentication.login.LoginActivity
 import com.dratelin.splash.SplashActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -9,4 +10,7 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindSplashActivity(): SplashActivity
+
+    @ContributesAndroidInjector
+    internal abstract fun bindLoginActivity(): LoginActivity
 }

@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
@@ -28,6 +29,10 @@ object DaosModule {
     @Provides
     fun provideRemoteUserDao(retrofit: Retrofit): RemoteUserDao =
         retrofit.create(RemoteUserDao::class.java)
+
+    @Provides
+    fun provideRemoteAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao =
+        retrofit.create(RemoteAuthenticationDao::class.java)
 
     @Provides
     fun provideRemoteParentChildDao(retrofit: Retrofit): RemoteParentChildDao =

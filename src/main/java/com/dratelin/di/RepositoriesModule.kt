@@ -1,11 +1,14 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.authentication.AuthenticationRepository
+import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatWebviewRepository
 import com.dratelin.data.repositories.chat.ChatWebviewRepositoryImpl
 import com.dratelin.data.repositories.parent.ParentChildRepository
@@ -34,6 +37,15 @@ object RepositoriesModule {
     @Provides
     fun provideParentChildRepository(remoteParentChildDao: RemoteParentChildDao): ParentChildRepository =
         ParentChildRepositoryImpl(remoteParentChildDao)
+
+    @Provides
+    fun provideAuthenticationRepository(
+        remoteAuthenticationDao: RemoteAuthenticationDao,
+        userRepository: UserRepository,
+        settingsRepository: SettingsRepository,
+        prefs: Prefs
+    ): AuthenticationRepository =
+        AuthenticationRepositoryImpl(remoteAuthenticationDao, userRepository, settingsRepository, prefs)
 
     @Provides
     fun provideUserRepository(remoteUserDao: RemoteUserDao, prefs: Prefs): UserRepository =

@@ -35,7 +35,9 @@ import com.dratelin.data.models.authentication.settings.SocialLoginRestrictionSe
 import com.dratelin.data.network.errorhandling.Resource
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.OAuthProvider
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
 import com.mobsandgeeks.saripaar.annotation.Password
@@ -215,6 +217,17 @@ internal class LoginActivity : BaseValidationActivity() {
     }
   }
 
+  /**
+   * Signs in at the server with the Microsoft account's id token.
+   */
+  private fun handleMsIdToken(activity: LoginActivity, tokenResult: GetTokenResult) {
+    viewModel.microsoftLogin(activity, tokenResult.token).observe(activity, Observer(::handleResource))
+  }
+
+  private fun handlePendingAuthResult(authResult: AuthResult) {
+    authResult.user?.getIdToken(true)?.addOnSuccessListener { handleMsIdToken(this, it) }
+  }
+
   private fun removeSnackBar() {
     editTextPassword?.setOnFocusChangeListener { _, _ ->
       validationMessage?.dismiss()
@@ -362,7 +375,7 @@ internal class LoginActivity : BaseValidationActivity() {
    *
    * @param resource The login resource.
    */
-  private fun handleResource(resource: Resource<*>) {
+  private fun handleResource(resource: Resource) {
     when (resource) {
       is Resource.Loading -> handleLoadingResource(resource)
       is Resource.Success<*> -> handleSuccessResource()
@@ -531,7 +544,7 @@ internal class LoginActivity : BaseValidationActivity() {
           // A match breaks the loop. Each item that does not match resets the message to the
           // default, or to the error message when there is no default. An empty stored language is
           // checked as "en".
-          if (item != null && item.textContainsLanguage(prefs.language.ifEmpty { "en" })) {
+          if (item != null && item.textContainsLanguage(prefs.language.orEmpty().ifEmpty { "en" })) {
             message = item
             break
           }
@@ -668,10 +681,11 @@ internal class LoginActivity : BaseValidationActivity() {
    *
    * @param resource The social login settings resource.
    */
-  private fun handleSocialLoginSettingsResource(resource: Resource<*>) {
+  private fun handleSocialLoginSettingsResource(resource: Resource) {
     when (resource) {
       is Resource.Success<*> -> handleSocialSettingsSuccessResource(resource as Resource.Success<BaseWrapper<SocialLoginRestrictionSettings>>)
       is Resource.Error<*> -> handleSocialSettingsErrorResource(resource)
+      else -> {}
     }
   }
 
@@ -721,10 +735,11 @@ internal class LoginActivity : BaseValidationActivity() {
    *
    * @param resource The languages resource.
    */
-  private fun handleLanguageResource(resource: Resource<*>) {
+  private fun handleLanguageResource(resource: Resource) {
     when (resource) {
       is Resource.Success<*> -> handleLanguageSuccessResource(resource as Resource.Success<BaseWrapper<List<Language>>>)
       is Resource.Error<*> -> handleLanguageErrorResource(resource)
+      else -> {}
     }
   }
 

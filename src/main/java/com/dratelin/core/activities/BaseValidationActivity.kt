@@ -9,7 +9,7 @@ import com.mobsandgeeks.saripaar.Validator
 
 /**
  * An activity whose annotated fields are checked by a Saripaar [Validator]: each failed field shows
- * its message.
+ * its message, which names a string resource.
  */
 abstract class BaseValidationActivity : BaseActivity(), Validator.ValidationListener {
 
@@ -28,7 +28,7 @@ abstract class BaseValidationActivity : BaseActivity(), Validator.ValidationList
 
     override fun onValidationFailed(errors: MutableList<ValidationError>) {
         for (error in errors) {
-            val message = error.getCollatedErrorMessage(this)
+            val message = getString(resources.getIdentifier(error.getCollatedErrorMessage(this), "string", packageName))
             val view = error.view
             if (view is EditText) {
                 view.error = message

@@ -66,7 +66,7 @@ class PrefsImpl(context: Context) : Prefs {
     override var feedbackOptions by json<List<RatingOption>>(
         object : TypeToken<List<RatingOption>>() {}.type
     )
-    override var language by nullableString()
+    override var language by nullableString(default = "")
     override var canteensUrl by nullableString()
     override var deliveredOrdersUrl by nullableString()
     override var claimsInvoicesUrl by nullableString()
@@ -129,9 +129,9 @@ class PrefsImpl(context: Context) : Prefs {
             preferences.edit().putString(property.name, value).apply()
     }
 
-    private fun nullableString() = object : ReadWriteProperty<Any, String?> {
+    private fun nullableString(default: String? = null) = object : ReadWriteProperty<Any, String?> {
         override fun getValue(thisRef: Any, property: KProperty<*>) =
-            preferences.getString(property.name, null)
+            preferences.getString(property.name, default)
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: String?) =
             preferences.edit().putString(property.name, value).apply()

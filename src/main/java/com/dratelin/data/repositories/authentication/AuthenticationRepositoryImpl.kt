@@ -33,9 +33,9 @@ internal class AuthenticationRepositoryImpl(
      * The user is marked logged in only when the school has no two-factor step.
      */
     override suspend fun loginBy(
-        context: Context,
-        username: String,
-        password: String
+        context: Context?,
+        username: String?,
+        password: String?
     ): BaseWrapper<LoginResponse> {
         // The device's local IP address is sent with every password login.
         val map = mapOf(
@@ -51,39 +51,39 @@ internal class AuthenticationRepositoryImpl(
             return result
         }
         if (result.success == true) {
-            prefs.userId = result.data?.userData?.user?.id
+            prefs.userId = result.data?.userData?.user?.id.orEmpty()
             prefs.userRole = result.data?.userData?.user?.roleId
-            prefs.authenticationToken = result.data?.authToken
+            prefs.authenticationToken = result.data?.authToken.orEmpty()
             prefs.schoolId = result.data?.userData?.user?.schoolId
             prefs.weakPassword = result.data?.userData?.user?.weakPassword
             prefs.statusId = result.data?.userData?.user?.statusId
             // Stored as the string "false", not a Boolean, and reset on every successful password
             // login.
-            prefs.warningMessageShowed = "false"
+            prefs.isWarningMessageShowed = "false"
             prefs.fullNAmeForNotActive = result.data?.userData?.user?.fullName
             prefs.fullNameAraForNonActive = result.data?.userData?.user?.secondary
             prefs.schoolName = result.data?.userData?.school?.name
-            prefs.userName = result.data?.userData?.user?.userName
+            prefs.userName = result.data?.userData?.user?.userName.orEmpty()
             // The token and ids are already stored here. loggedIn becomes true only if the school
             // settings load and otp is absent or enableTwoAuth is false or null. A failed settings
             // call or enabled two-factor leaves loggedIn at its previous value.
             val res = userRepository.getSchoolSettings()
             if (res.success == true) {
                 if (res.data?.otp == null || res.data?.otp?.enableTwoAuth == false || res.data?.otp?.enableTwoAuth == null) {
-                    prefs.loggedIn = true
+                    prefs.isLoggedIn = true
                 }
             }
         } else {
-            prefs.loggedIn = false
+            prefs.isLoggedIn = false
         }
         return result
     }
 
-    override suspend fun logout(fields: Map<String, String>): NoContentBaseWrapper {
-        return remoteAuthenticationDao.logout(fields)
+    override suspend fun logout(fields: Map<String, String?>?): NoContentBaseWrapper {
+        return remoteAuthenticationDao.logout(fields.orEmpty())
     }
 
-    override suspend fun forgetPassword(username: String): BaseWrapper<ForgetPasswordResponse> {
+    override suspend fun forgetPassword(username: String?): BaseWrapper<ForgetPasswordResponse> {
         val map = mapOf(
             "username" to username
         )
@@ -91,8 +91,8 @@ internal class AuthenticationRepositoryImpl(
     }
 
     override suspend fun checkVerificationCode(
-        code: String,
-        username: String
+        code: String?,
+        username: String?
     ): BaseWrapper<VerificationCodeResponse> {
         val map = mapOf(
             "code" to code,
@@ -101,14 +101,14 @@ internal class AuthenticationRepositoryImpl(
         return remoteAuthenticationDao.checkVerificationCode(map)
     }
 
-    override suspend fun forgetUsername(number: String): BaseWrapper<ForgetUserNameResponse> {
+    override suspend fun forgetUsername(number: String?): BaseWrapper<ForgetUserNameResponse> {
         val map = mapOf(
             "number" to number
         )
         return remoteAuthenticationDao.forgetUsername(map)
     }
 
-    override suspend fun googleLogin(context: Context, token: String): BaseWrapper<LoginResponse> {
+    override suspend fun googleLogin(context: Context?, token: String?): BaseWrapper<LoginResponse> {
         // The Google token is sent under the key "ANDROID".
         val map = mapOf(
             "ANDROID" to token
@@ -120,23 +120,23 @@ internal class AuthenticationRepositoryImpl(
         if (result.success == true) {
             // Google login stores only id, role, token and school id. The name, user name and
             // school name prefs keep whatever earlier values they had.
-            prefs.userId = result.data?.userData?.user?.id
+            prefs.userId = result.data?.userData?.user?.id.orEmpty()
             prefs.userRole = result.data?.userData?.user?.roleId
-            prefs.authenticationToken = result.data?.authToken
+            prefs.authenticationToken = result.data?.authToken.orEmpty()
             prefs.schoolId = result.data?.userData?.user?.schoolId
             val res = userRepository.getSchoolSettings()
             if (res.success == true) {
                 if (res.data?.otp == null || res.data?.otp?.enableTwoAuth == false || res.data?.otp?.enableTwoAuth == null) {
-                    prefs.loggedIn = true
+                    prefs.isLoggedIn = true
                 }
             }
         } else {
-            prefs.loggedIn = false
+            prefs.isLoggedIn = false
         }
         return result
     }
 
-    override suspend fun microsoftLogin(context: Context, idToken: String): BaseWrapper<LoginResponse> {
+    override suspend fun microsoftLogin(context: Context?, idToken: String?): BaseWrapper<LoginResponse> {
         val map = mapOf(
             "token" to idToken,
             "token_src" to "ME",
@@ -147,25 +147,25 @@ internal class AuthenticationRepositoryImpl(
             return result
         }
         if (result.success == true) {
-            prefs.userId = result.data?.userData?.user?.id
+            prefs.userId = result.data?.userData?.user?.id.orEmpty()
             prefs.userRole = result.data?.userData?.user?.roleId
-            prefs.authenticationToken = result.data?.authToken
+            prefs.authenticationToken = result.data?.authToken.orEmpty()
             prefs.schoolId = result.data?.userData?.user?.schoolId
             // Unlike Google and Mawhiba login, the school name is also stored on this path.
             prefs.schoolName = result.data?.userData?.school?.name
             val res = userRepository.getSchoolSettings()
             if (res.success == true) {
                 if (res.data?.otp == null || res.data?.otp?.enableTwoAuth == false || res.data?.otp?.enableTwoAuth == null) {
-                    prefs.loggedIn = true
+                    prefs.isLoggedIn = true
                 }
             }
         } else {
-            prefs.loggedIn = false
+            prefs.isLoggedIn = false
         }
         return result
     }
 
-    override suspend fun mawhibaLogin(context: Context, userId: String): BaseWrapper<LoginResponse> {
+    override suspend fun mawhibaLogin(context: Context?, userId: String?): BaseWrapper<LoginResponse> {
         // The argument is sent as mawhiba_id. prefs.userId is later taken from the response, not
         // from this argument.
         val map = mapOf("mawhiba_id" to userId)
@@ -174,18 +174,18 @@ internal class AuthenticationRepositoryImpl(
             return result
         }
         if (result.success == true) {
-            prefs.userId = result.data?.userData?.user?.id
+            prefs.userId = result.data?.userData?.user?.id.orEmpty()
             prefs.userRole = result.data?.userData?.user?.roleId
-            prefs.authenticationToken = result.data?.authToken
+            prefs.authenticationToken = result.data?.authToken.orEmpty()
             prefs.schoolId = result.data?.userData?.user?.schoolId
             val res = userRepository.getSchoolSettings()
             if (res.success == true) {
                 if (res.data?.otp == null || res.data?.otp?.enableTwoAuth == false || res.data?.otp?.enableTwoAuth == null) {
-                    prefs.loggedIn = true
+                    prefs.isLoggedIn = true
                 }
             }
         } else {
-            prefs.loggedIn = false
+            prefs.isLoggedIn = false
         }
         return result
     }
