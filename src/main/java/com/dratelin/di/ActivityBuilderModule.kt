@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.authentication.login.LoginActivity
 import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.main.MainActivity
 import com.dratelin.main.MainActivityModule
@@ -12,6 +13,9 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindSplashActivity(): SplashActivity
+
+    @ContributesAndroidInjector
+    internal abstract fun bindLoginActivity(): LoginActivity
 
     @ContributesAndroidInjector(modules = [MainActivityModule::class])
     abstract fun bindMainActivity(): MainActivity

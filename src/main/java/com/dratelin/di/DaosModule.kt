@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
@@ -30,6 +31,10 @@ object DaosModule {
     @Provides
     fun provideRemoteUserDao(retrofit: Retrofit): RemoteUserDao =
         retrofit.create(RemoteUserDao::class.java)
+
+    @Provides
+    fun provideRemoteAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao =
+        retrofit.create(RemoteAuthenticationDao::class.java)
 
     @Provides
     fun provideRemoteParentChildDao(retrofit: Retrofit): RemoteParentChildDao =

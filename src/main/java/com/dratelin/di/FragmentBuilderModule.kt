@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.main.fragment.MainFragmentModule
 import com.dratelin.main.logout.ConfirmLogoutBottomSheet
@@ -13,6 +14,9 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module
 abstract class FragmentBuilderModule {
+
+    @ContributesAndroidInjector
+    abstract fun bindForgotPasswordBottomSheet(): ForgotPasswordBottomSheet
 
     @ContributesAndroidInjector(modules = [MainFragmentModule::class])
     abstract fun bindMainFragment(): MainFragment
