@@ -29,7 +29,7 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, authRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes, userRoutes, mainRoutes)
     private var server: HttpServer? = null
     private var mainPrefix = ""
     private var chatPrefix = ""
@@ -102,18 +102,27 @@ object Backend {
             val call = Call.of(exchange, mainPrefix, chatPrefix)
             synchronized(this) {
                 requests.add(call)
-                val handler = areas.firstNotNullOfOrNull { it.handlers[call.method + " " + call.path] }
+                val path = if (call.chat) CHAT + call.path else call.path
+                val handler = areas.firstNotNullOfOrNull { it.handlers[call.method + " " + path] }
                 handler?.invoke(call) ?: Reply.fail("Not found: ${call.method} ${call.path}", 404, 404)
             }
         } catch (unauthorized: Unauthorized) {
             Reply.fail("Invalid token", 401, 401)
         }
         val bytes = reply.body.toString().toByteArray()
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
+        if (reply.status == SWITCHING_PROTOCOLS) {
+            exchange.sendResponseHeaders(reply.status, -1)
+            return
+        }
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /** Marks the chat server's paths among the routes: chat("path"). */
+    const val CHAT = "chat:"
+    private const val SWITCHING_PROTOCOLS = 101
     private const val PORT_WAIT_MILLIS = 10 * 60 * 1000L
     private const val PORT_RETRY_MILLIS = 500L
 }
@@ -163,8 +172,8 @@ class Call(
     }
 }
 
-/** A reply: the HTTP status and the JSON body. */
-class Reply(val status: Int, val body: JsonElement) {
+/** A reply: the HTTP status, the JSON body and any headers. */
+class Reply(val status: Int, val body: JsonElement, val headers: Map<String, String> = emptyMap()) {
     companion object {
         private val gson = Gson()
 
@@ -203,3 +212,6 @@ class Routes {
 }
 
 fun routes(block: Routes.() -> Unit): Routes = Routes().apply(block)
+
+/** A path of the chat server, as its routes are registered. */
+fun chat(path: String): String = Backend.CHAT + path

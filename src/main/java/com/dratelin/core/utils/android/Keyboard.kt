@@ -13,4 +13,5 @@ fun Activity.hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(activity: Activity) = activity.hideKeyboard()

@@ -22,6 +22,7 @@ fun openSimpleWebView(url: String, context: Context, title: String?) {
     context.startActivity(WebViewActivity.newIntent(context, url, title, simple = true))
 }
 
+@JvmName("openSimpleWebViewOf")
 fun String.openSimpleWebView(context: Context, title: String?) = openSimpleWebView(this, context, title)
 
 /**
