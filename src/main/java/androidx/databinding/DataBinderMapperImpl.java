@@ -6,6 +6,7 @@ import com.dratelin.assignments.databinding.FragmentSloveAssignmentBindingImpl;
 import com.dratelin.assignments.databinding.FragmentTrueFalseBindingImpl;
 import com.dratelin.assignments.databinding.RowAnswerCheckBoxBindingImpl;
 import com.dratelin.assignments.databinding.RowAnswerRadioButtonBindingImpl;
+import com.dratelin.assignments.databinding.RowAssignmentsBindingImpl;
 import com.dratelin.assignments.databinding.RowCourseBindingImpl;
 import com.dratelin.assignments.databinding.RowExamBindingImpl;
 import com.dratelin.attachment.databinding.FragmentAttachmentCommentsBottomSheetBindingImpl;
@@ -37,6 +38,9 @@ import com.dratelin.chat.databinding.RowThreadBlockUserBindingImpl;
 import com.dratelin.chat.databinding.RowThreadGroupInfoUserBindingImpl;
 import com.dratelin.chat.databinding.RowThreadGroupUserBindingImpl;
 import com.dratelin.chat.databinding.RowThreadUserBindingImpl;
+import com.dratelin.home.databinding.FragmentAdminHomeBindingImpl;
+import com.dratelin.home.databinding.FragmentStudentHomeBindingImpl;
+import com.dratelin.home.databinding.FragmentTeacherHomeBindingImpl;
 import com.dratelin.home.databinding.RowAllSchoolActiveUserBindingImpl;
 import com.dratelin.home.databinding.RowContentStatisticsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingTripsBindingImpl;
@@ -58,80 +62,89 @@ import com.dratelin.utils.databinding.RowListFragmentBindingImpl;
 import com.dratelin.weeklyplan.databinding.BottomSheetTimeslotsBindingImpl;
 import com.dratelin.weeklyplan.databinding.FragmentWeeklyPlanBindingImpl;
 import com.dratelin.weeklyplan.databinding.RowAttachmentBindingImpl;
+import com.dratelin.weeklyplan.databinding.RowPreparationBindingImpl;
 import com.dratelin.weeklyplan.databinding.RowWeekDayBindingImpl;
 import com.dratelin.weeklyplan.databinding.RowWeeklyAssignmentBindingImpl;
 import com.dratelin.weeklyplan.databinding.RowWeeklyExamBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BOTTOMSHEETTIMESLOTS = 1;
-  private static final int LAYOUT_FRAGMENTATTACHMENTCOMMENTSBOTTOMSHEET = 2;
-  private static final int LAYOUT_FRAGMENTMESSAGEBOTTOMSHEET = 3;
-  private static final int LAYOUT_FRAGMENTPARTNERLIBRARYSHARE = 4;
-  private static final int LAYOUT_FRAGMENTSLOVEASSIGNMENT = 5;
-  private static final int LAYOUT_FRAGMENTSMSREPORT = 6;
-  private static final int LAYOUT_FRAGMENTTIMEHOURMINUTEAMPMBOTTOMSHEET = 7;
-  private static final int LAYOUT_FRAGMENTTIMEHOURMINUTESECONDBOTTOMSHEET = 8;
-  private static final int LAYOUT_FRAGMENTTRUEFALSE = 9;
-  private static final int LAYOUT_FRAGMENTWEEKLYPLAN = 10;
-  private static final int LAYOUT_RECIPIENTSMSLISTROWITEM = 11;
-  private static final int LAYOUT_ROWALLSCHOOLACTIVEUSER = 12;
-  private static final int LAYOUT_ROWANSWERCHECKBOX = 13;
-  private static final int LAYOUT_ROWANSWERRADIOBUTTON = 14;
-  private static final int LAYOUT_ROWATTACHMENT = 15;
-  private static final int LAYOUT_ROWATTACHMENTCOMMENT = 16;
-  private static final int LAYOUT_ROWATTACHMENTSUBATTACHMENT = 17;
-  private static final int LAYOUT_ROWATTACHMENTSUBVIDEO = 18;
-  private static final int LAYOUT_ROWCONTENTSTATISTICS = 19;
-  private static final int LAYOUT_ROWCOURSE = 20;
-  private static final int LAYOUT_ROWDAILYUPCOMINGTRIPS = 21;
-  private static final int LAYOUT_ROWDAILYUPCOMINGVCR = 22;
-  private static final int LAYOUT_ROWEXAM = 23;
-  private static final int LAYOUT_ROWINVOICECART = 24;
-  private static final int LAYOUT_ROWINVOICETYPE = 25;
-  private static final int LAYOUT_ROWLISTBOTTOMSHEET = 26;
-  private static final int LAYOUT_ROWLISTFRAGMENT = 27;
-  private static final int LAYOUT_ROWLIVETRIPS = 28;
-  private static final int LAYOUT_ROWMESSAGEADDED = 29;
-  private static final int LAYOUT_ROWMESSAGEAUDIORECEIVER = 30;
-  private static final int LAYOUT_ROWMESSAGEAUDIOSENDER = 31;
-  private static final int LAYOUT_ROWMESSAGEDOCUMENTRECEIVER = 32;
-  private static final int LAYOUT_ROWMESSAGEDOCUMENTSENDER = 33;
-  private static final int LAYOUT_ROWMESSAGEIMAGERECEIVER = 34;
-  private static final int LAYOUT_ROWMESSAGEIMAGESENDER = 35;
-  private static final int LAYOUT_ROWMESSAGEOTHERSRECEIVER = 36;
-  private static final int LAYOUT_ROWMESSAGEOTHERSSENDER = 37;
-  private static final int LAYOUT_ROWMESSAGEREMOVED = 38;
-  private static final int LAYOUT_ROWMESSAGETEXTRECEIVER = 39;
-  private static final int LAYOUT_ROWMESSAGETEXTSENDER = 40;
-  private static final int LAYOUT_ROWMESSAGEVIDEORECEIVER = 41;
-  private static final int LAYOUT_ROWMESSAGEVIDEOSENDER = 42;
-  private static final int LAYOUT_ROWPAYMENTCHILD = 43;
-  private static final int LAYOUT_ROWPAYMENTSCHOOL = 44;
-  private static final int LAYOUT_ROWSMSREPORT = 45;
-  private static final int LAYOUT_ROWSTDSTRIPS = 46;
-  private static final int LAYOUT_ROWSTUDENTBUSTRACKING = 47;
-  private static final int LAYOUT_ROWSTUDENTPAYMENTS = 48;
-  private static final int LAYOUT_ROWTELESCHOOL = 49;
-  private static final int LAYOUT_ROWTHREAD = 50;
-  private static final int LAYOUT_ROWTHREADBLOCKUSER = 51;
-  private static final int LAYOUT_ROWTHREADGROUPINFOUSER = 52;
-  private static final int LAYOUT_ROWTHREADGROUPUSER = 53;
-  private static final int LAYOUT_ROWTHREADUSER = 54;
-  private static final int LAYOUT_ROWVIDEOASSESMENTANSWER = 55;
-  private static final int LAYOUT_ROWWEEKDAY = 56;
-  private static final int LAYOUT_ROWWEEKLYASSIGNMENT = 57;
-  private static final int LAYOUT_ROWWEEKLYEXAM = 58;
-  private static final int LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS = 59;
+  private static final int LAYOUT_FRAGMENTADMINHOME = 2;
+  private static final int LAYOUT_FRAGMENTATTACHMENTCOMMENTSBOTTOMSHEET = 3;
+  private static final int LAYOUT_FRAGMENTMESSAGEBOTTOMSHEET = 4;
+  private static final int LAYOUT_FRAGMENTPARTNERLIBRARYSHARE = 5;
+  private static final int LAYOUT_FRAGMENTSLOVEASSIGNMENT = 6;
+  private static final int LAYOUT_FRAGMENTSMSREPORT = 7;
+  private static final int LAYOUT_FRAGMENTSTUDENTHOME = 8;
+  private static final int LAYOUT_FRAGMENTTEACHERHOME = 9;
+  private static final int LAYOUT_FRAGMENTTIMEHOURMINUTEAMPMBOTTOMSHEET = 10;
+  private static final int LAYOUT_FRAGMENTTIMEHOURMINUTESECONDBOTTOMSHEET = 11;
+  private static final int LAYOUT_FRAGMENTTRUEFALSE = 12;
+  private static final int LAYOUT_FRAGMENTWEEKLYPLAN = 13;
+  private static final int LAYOUT_RECIPIENTSMSLISTROWITEM = 14;
+  private static final int LAYOUT_ROWALLSCHOOLACTIVEUSER = 15;
+  private static final int LAYOUT_ROWANSWERCHECKBOX = 16;
+  private static final int LAYOUT_ROWANSWERRADIOBUTTON = 17;
+  private static final int LAYOUT_ROWASSIGNMENTS = 18;
+  private static final int LAYOUT_ROWATTACHMENT = 19;
+  private static final int LAYOUT_ROWATTACHMENTCOMMENT = 20;
+  private static final int LAYOUT_ROWATTACHMENTSUBATTACHMENT = 21;
+  private static final int LAYOUT_ROWATTACHMENTSUBVIDEO = 22;
+  private static final int LAYOUT_ROWCONTENTSTATISTICS = 23;
+  private static final int LAYOUT_ROWCOURSE = 24;
+  private static final int LAYOUT_ROWDAILYUPCOMINGTRIPS = 25;
+  private static final int LAYOUT_ROWDAILYUPCOMINGVCR = 26;
+  private static final int LAYOUT_ROWEXAM = 27;
+  private static final int LAYOUT_ROWINVOICECART = 28;
+  private static final int LAYOUT_ROWINVOICETYPE = 29;
+  private static final int LAYOUT_ROWLISTBOTTOMSHEET = 30;
+  private static final int LAYOUT_ROWLISTFRAGMENT = 31;
+  private static final int LAYOUT_ROWLIVETRIPS = 32;
+  private static final int LAYOUT_ROWMESSAGEADDED = 33;
+  private static final int LAYOUT_ROWMESSAGEAUDIORECEIVER = 34;
+  private static final int LAYOUT_ROWMESSAGEAUDIOSENDER = 35;
+  private static final int LAYOUT_ROWMESSAGEDOCUMENTRECEIVER = 36;
+  private static final int LAYOUT_ROWMESSAGEDOCUMENTSENDER = 37;
+  private static final int LAYOUT_ROWMESSAGEIMAGERECEIVER = 38;
+  private static final int LAYOUT_ROWMESSAGEIMAGESENDER = 39;
+  private static final int LAYOUT_ROWMESSAGEOTHERSRECEIVER = 40;
+  private static final int LAYOUT_ROWMESSAGEOTHERSSENDER = 41;
+  private static final int LAYOUT_ROWMESSAGEREMOVED = 42;
+  private static final int LAYOUT_ROWMESSAGETEXTRECEIVER = 43;
+  private static final int LAYOUT_ROWMESSAGETEXTSENDER = 44;
+  private static final int LAYOUT_ROWMESSAGEVIDEORECEIVER = 45;
+  private static final int LAYOUT_ROWMESSAGEVIDEOSENDER = 46;
+  private static final int LAYOUT_ROWPAYMENTCHILD = 47;
+  private static final int LAYOUT_ROWPAYMENTSCHOOL = 48;
+  private static final int LAYOUT_ROWPREPARATION = 49;
+  private static final int LAYOUT_ROWSMSREPORT = 50;
+  private static final int LAYOUT_ROWSTDSTRIPS = 51;
+  private static final int LAYOUT_ROWSTUDENTBUSTRACKING = 52;
+  private static final int LAYOUT_ROWSTUDENTPAYMENTS = 53;
+  private static final int LAYOUT_ROWTELESCHOOL = 54;
+  private static final int LAYOUT_ROWTHREAD = 55;
+  private static final int LAYOUT_ROWTHREADBLOCKUSER = 56;
+  private static final int LAYOUT_ROWTHREADGROUPINFOUSER = 57;
+  private static final int LAYOUT_ROWTHREADGROUPUSER = 58;
+  private static final int LAYOUT_ROWTHREADUSER = 59;
+  private static final int LAYOUT_ROWVIDEOASSESMENTANSWER = 60;
+  private static final int LAYOUT_ROWWEEKDAY = 61;
+  private static final int LAYOUT_ROWWEEKLYASSIGNMENT = 62;
+  private static final int LAYOUT_ROWWEEKLYEXAM = 63;
+  private static final int LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS = 64;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.bottom_sheet_timeslots, LAYOUT_BOTTOMSHEETTIMESLOTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.home.R.layout.fragment_admin_home, LAYOUT_FRAGMENTADMINHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.fragment_attachment_comments_bottom_sheet, LAYOUT_FRAGMENTATTACHMENTCOMMENTSBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.utils.R.layout.fragment_message_bottom_sheet, LAYOUT_FRAGMENTMESSAGEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.fragment_partner_library_share, LAYOUT_FRAGMENTPARTNERLIBRARYSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.assignments.R.layout.fragment_slove_assignment, LAYOUT_FRAGMENTSLOVEASSIGNMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.sms.R.layout.fragment_sms_report, LAYOUT_FRAGMENTSMSREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.home.R.layout.fragment_student_home, LAYOUT_FRAGMENTSTUDENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.home.R.layout.fragment_teacher_home, LAYOUT_FRAGMENTTEACHERHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.utils.R.layout.fragment_time_hour_minute_am_pm_bottom_sheet, LAYOUT_FRAGMENTTIMEHOURMINUTEAMPMBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.utils.R.layout.fragment_time_hour_minute_second_bottom_sheet, LAYOUT_FRAGMENTTIMEHOURMINUTESECONDBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.assignments.R.layout.fragment_true_false, LAYOUT_FRAGMENTTRUEFALSE);
@@ -140,6 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.home.R.layout.row_all_school_active_user, LAYOUT_ROWALLSCHOOLACTIVEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.assignments.R.layout.row_answer_check_box, LAYOUT_ROWANSWERCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.assignments.R.layout.row_answer_radio_button, LAYOUT_ROWANSWERRADIOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.assignments.R.layout.row_assignments, LAYOUT_ROWASSIGNMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_attachment, LAYOUT_ROWATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.row_attachment_comment, LAYOUT_ROWATTACHMENTCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.row_attachment_sub_attachment, LAYOUT_ROWATTACHMENTSUBATTACHMENT);
@@ -170,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.chat.R.layout.row_message_video_sender, LAYOUT_ROWMESSAGEVIDEOSENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.payments.R.layout.row_payment_child, LAYOUT_ROWPAYMENTCHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.payments.R.layout.row_payment_school, LAYOUT_ROWPAYMENTSCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_preparation, LAYOUT_ROWPREPARATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.sms.R.layout.row_sms_report, LAYOUT_ROWSMSREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.bustracking.R.layout.row_stds_trips, LAYOUT_ROWSTDSTRIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.bustracking.R.layout.row_student_bus_tracking, LAYOUT_ROWSTUDENTBUSTRACKING);
@@ -202,6 +217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_timeslots is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTADMINHOME: {
+          if ("layout/fragment_admin_home_0".equals(tag)) {
+            return new FragmentAdminHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_admin_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTATTACHMENTCOMMENTSBOTTOMSHEET: {
           if ("layout/fragment_attachment_comments_bottom_sheet_0".equals(tag)) {
             return new FragmentAttachmentCommentsBottomSheetBindingImpl(component, view);
@@ -231,6 +252,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSmsReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sms_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTUDENTHOME: {
+          if ("layout/fragment_student_home_0".equals(tag)) {
+            return new FragmentStudentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_student_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTEACHERHOME: {
+          if ("layout/fragment_teacher_home_0".equals(tag)) {
+            return new FragmentTeacherHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_teacher_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIMEHOURMINUTEAMPMBOTTOMSHEET: {
           if ("layout/fragment_time_hour_minute_am_pm_bottom_sheet_0".equals(tag)) {
@@ -279,6 +312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RowAnswerRadioButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_answer_radio_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWASSIGNMENTS: {
+          if ("layout/row_assignments_0".equals(tag)) {
+            return new RowAssignmentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_assignments is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWATTACHMENT: {
           if ("layout/row_attachment_0".equals(tag)) {
@@ -459,6 +498,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RowPaymentSchoolBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_payment_school is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWPREPARATION: {
+          if ("layout/row_preparation_0".equals(tag)) {
+            return new RowPreparationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_preparation is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWSMSREPORT: {
           if ("layout/row_sms_report_0".equals(tag)) {

@@ -1,7 +1,6 @@
 package androidx.databinding
 
 import android.app.Activity
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -12,7 +11,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.viewbinding.ViewBinding
 import com.dratelin.R
 import com.dratelin.chat.databinding.RowThreadBinding
-import com.dratelin.data.binding.AppDataBindingComponent
 import com.dratelin.data.models.chat.Thread
 import com.dratelin.data.models.chat.ThreadUser
 import com.dratelin.data.models.sms.smsreport.Sms
@@ -23,29 +21,21 @@ import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import android.os.Looper
 import java.io.File
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DataBinderMapperImplTest {
 
     private val inflater by lazy {
         LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-    }
-
-    @Before
-    fun setUp() {
-        DataBindingUtil.setDefaultComponent(AppDataBindingComponent())
     }
 
     @Test
@@ -72,6 +62,9 @@ class DataBinderMapperImplTest {
         val trip = Trip(title = "Morning trip", busNumberValue = "B-7", startTimeValue = "07:15")
         val cases = listOf(
             Triple("row_thread", com.dratelin.chat.BR.thread to Thread(fullName = "Class 4A"), mapOf("text_view_row_thread_name" to "Class 4A")),
+            Triple("fragment_student_home", com.dratelin.home.BR.user to user, mapOf("text_view_fragment_home_user_name" to "Mona Said")),
+            Triple("fragment_teacher_home", com.dratelin.home.BR.user to user, mapOf("text_view_fragment_home_user_name" to "Mona Said")),
+            Triple("fragment_admin_home", com.dratelin.home.BR.user to user, mapOf("text_view_fragment_home_user_name" to "Mona Said")),
             Triple("row_thread_user", com.dratelin.chat.BR.user to user, mapOf("text_view_row_thread_user_name" to "Mona Said")),
             Triple("row_thread_block_user", com.dratelin.chat.BR.user to user, mapOf("text_view_row_thread_block_user_name" to "Mona Said")),
             Triple("row_thread_group_user", com.dratelin.chat.BR.threadGroupUser to threadUser, mapOf("text_view_row_thread_group_user_name" to "Omar Ali")),

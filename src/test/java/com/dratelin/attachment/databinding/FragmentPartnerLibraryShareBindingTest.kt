@@ -1,6 +1,5 @@
 package com.dratelin.attachment.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import com.dratelin.R
@@ -11,10 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FragmentPartnerLibraryShareBindingTest {
 
     @Test

@@ -1,13 +1,9 @@
 package com.dratelin.partnerscontentlibrary.databinding
 
-import android.app.Application
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.databinding.DataBindingUtil
-import com.dratelin.R
-import com.dratelin.data.binding.AppDataBindingComponent
 import com.dratelin.data.models.digitallibrary.Attachment
 import com.dratelin.data.models.digitallibrary.AttachmentTypes
 import org.junit.Assert.assertEquals
@@ -15,18 +11,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RowTeleschoolBindingTest {
 
     @Test
-    fun anAttachmentFillsTheCard() {
-        DataBindingUtil.setDefaultComponent(AppDataBindingComponent())
-        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+    fun anAttachmentFillsTheCardAndItsAvatarOpensThePublicProfile() {
+        val inflater = LayoutInflater.from(Robolectric.buildActivity(Activity::class.java).setup().get())
         val card = RowTeleschoolBinding.inflate(inflater)
         card.library = Attachment(title = "Fractions", teacherFullName = "Mona Said", publishDate = "2024-05-02",
             userId = "u-9", contentType = AttachmentTypes.WEBSITE, likesCount = 3, views = 1, rate = "4", grade = "")
@@ -45,5 +40,10 @@ class RowTeleschoolBindingTest {
         collect(card.root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Fractions", "3 likes", "Rating 4", "1 view")))
         assertFalse(texts.toString(), texts.contains(""))
+
+        card.imageViewRowDigitalLibraryAvatar.performClick()
+        val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.dratelin.action.PUBLIC_PROFILE", profile.action)
+        assertEquals("u-9", profile.getStringExtra("userId"))
     }
 }

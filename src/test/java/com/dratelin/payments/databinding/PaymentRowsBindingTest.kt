@@ -1,13 +1,10 @@
 package com.dratelin.payments.databinding
 
-import android.app.Application
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.databinding.DataBindingUtil
 import com.dratelin.R
-import com.dratelin.data.binding.AppDataBindingComponent
 import com.dratelin.data.models.parent.ParentChildWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -16,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PaymentRowsBindingTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
@@ -29,7 +24,6 @@ class PaymentRowsBindingTest {
 
     @Test
     fun schoolAndChildRowsShowTheirStudent() {
-        DataBindingUtil.setDefaultComponent(AppDataBindingComponent())
         val list = FrameLayout(context)
         val school = RowPaymentSchoolBinding.inflate(inflater, list, true)
         assertSame(school.cardSchool, list.getChildAt(0))
