@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
 import java.util.UUID
+import java.util.concurrent.Executors
 
 object Backend {
 
@@ -54,6 +55,8 @@ object Backend {
                 Thread.sleep(PORT_RETRY_MILLIS)
             }
         }
+        // Each exchange on a thread of its own: a held connection (the chat's websocket) blocks no other.
+        server!!.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         server!!.createContext("/") { exchange -> serve(exchange) }
         server!!.start()
     }

@@ -273,8 +273,6 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
     private fun setupOfflineMode(){
         if (prefs.isOfflineMode) {
             bottomNavigationView?.visibility = View.GONE
-        } else {
-            bottomNavigationView?.visibility = View.VISIBLE
         }
     }
 
