@@ -194,11 +194,11 @@ class MainViewModel(
 
     fun canShowActionMenu(): Boolean {
         // True whenever the current role has a menu. Otherwise true only if the user is not a
-        // DRIVER and the previous role is either null or has a menu other than "NONE", because
-        // null != "NONE" is true.
+        // DRIVER and the previous role has a menu other than "NONE"; without a previous role there
+        // is no actions menu to show.
         var actionsMenu = prefs.userRole?.actionsMenu != "NONE"
         if (!actionsMenu) {
-            actionsMenu = prefs.userRole != UserRole.DRIVER && prefs.previousUserRole?.actionsMenu != "NONE"
+            actionsMenu = prefs.userRole != UserRole.DRIVER && (prefs.previousUserRole?.actionsMenu ?: "NONE") != "NONE"
         }
         return actionsMenu
     }

@@ -96,6 +96,16 @@ class MainActivityTest {
         // An accountant (role "7") has no calendar.
         assertFalse(drawer(launchAs("HNSaccountant1")).menu.findItem(R.id.item_menu_activity_main_navigation_view_calendar).isVisible)
         assertTrue(drawer(launchAs("HNSbus1")).menu.findItem(R.id.item_menu_activity_main_navigation_view_calendar).isVisible)
+
+        // The header's toggle swaps in the actions menu of a role that has one, and back.
+        assertEquals(View.GONE, toggle(launchAs("HNSstudent1")).visibility)
+        val admin = launchAs("HNSadmin1")
+        toggle(admin).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(itemIds(R.menu.menu_activity_main_actions_admin), itemIds(drawer(admin).menu))
+        toggle(admin).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(itemIds(R.menu.menu_activity_main_admin_navigation_view), itemIds(drawer(admin).menu))
     }
 
     @Test
@@ -142,6 +152,13 @@ class MainActivityTest {
         val user = Backend.userNamed("HNSstudent1")!!
         assertEquals("sara@mail.example", user.get("discussions_email").asString)
         assertFalse(user.get("v16_subscription").asBoolean)
+
+        // Closing the prompt declines: no e-mail, and no prompt again.
+        val teacher = launchAs("HNSteacher1")
+        dialog<JoinDiscussionDialog>(teacher).requireView().findViewById<View>(com.dratelin.home.R.id.close_icon).performClick()
+        AppRun.idleUntil { Backend.requests.any { it.path == "users/v16_subscription" && it.form.isEmpty() } }
+        assertFalse(Backend.userNamed("HNSteacher1")!!.get("v16_subscription").asBoolean)
+        assertNull(Backend.userNamed("HNSteacher1")!!.get("discussions_email"))
     }
 
     @Test
@@ -237,6 +254,12 @@ class MainActivityTest {
         assertTrue(AppRun.idleUntil {
             bottom(activity).getBadge(R.id.item_menu_fragment_main_navigation_notification_list)?.number == 1
         })
+        // A mail read elsewhere: the mailbox tells the main screen, which reads the count again.
+        Backend.state.getAsJsonArray("mails").map { it.asJsonObject }.first { it.get("id").asString == "3" }.addProperty("read", true)
+        activity.onMailboxUpdated()
+        assertTrue(AppRun.idleUntil {
+            bottom(activity).getBadge(R.id.item_menu_activity_main_bottom_navigation_view_mail)?.number == 2
+        })
     }
 
     @Test
@@ -307,6 +330,9 @@ class MainActivityTest {
     }
 
     private fun drawer(activity: MainActivity): NavigationView = activity.findViewById(R.id.navigation_view_activity_main)
+
+    private fun toggle(activity: MainActivity): View =
+        drawer(activity).getHeaderView(0).findViewById(R.id.image_view_header_activity_main_navigation_view_toggle_actions_menu)
 
     private fun mainFragment(activity: MainActivity) = getCurrentFragment(activity) as MainFragment
 

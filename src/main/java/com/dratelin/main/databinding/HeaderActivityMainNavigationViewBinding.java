@@ -104,6 +104,18 @@ public abstract class HeaderActivityMainNavigationViewBinding extends ViewDataBi
     return ViewDataBinding.<HeaderActivityMainNavigationViewBinding>inflateInternal(inflater, R.layout.header_activity_main_navigation_view, root, attachToRoot, component);
   }
 
+  @NonNull
+  public static HeaderActivityMainNavigationViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HeaderActivityMainNavigationViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<HeaderActivityMainNavigationViewBinding>inflateInternal(inflater, R.layout.header_activity_main_navigation_view, null, false, component);
+  }
+
   public static HeaderActivityMainNavigationViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
