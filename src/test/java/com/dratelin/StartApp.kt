@@ -1,7 +1,12 @@
 package com.dratelin
 
 import android.app.Activity
+import android.view.Menu
+import com.dratelin.core.utils.android.getCurrentFragment
+import com.dratelin.main.MainActivity
 import com.dratelin.splash.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
  * The start: the backend stand-in on this machine, then the launcher activity under Robolectric
  * through the real MyApplication and its Dagger graph, following each activity the app starts.
  * Run with the README's start command; prints where the app went and what each screen shows.
+ * With -DstartUser=<a user name of the stand-in's data> the app starts signed in as that user.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -17,6 +23,7 @@ class StartApp {
     @Test
     fun start() {
         AppRun.startBackend()
+        System.getProperty("startUser")?.let { AppRun.signIn(it) }
         var activity: Activity = AppRun.launch(SplashActivity::class.java)
         println("Started ${AppRun.describe(activity)}")
         while (true) {
@@ -27,5 +34,15 @@ class StartApp {
             activity = AppRun.launch(next, intent)
         }
         println("Now: ${AppRun.describe(activity)}")
+        if (activity is MainActivity) {
+            val drawer = activity.findViewById<NavigationView>(com.dratelin.main.R.id.navigation_view_activity_main)
+            val bottom = getCurrentFragment(activity)?.view
+                ?.findViewById<BottomNavigationView>(com.dratelin.main.R.id.bottom_navigation_view_fragment_main)
+            println("Drawer: ${titles(drawer.menu)}")
+            println("Bottom bar: ${bottom?.takeIf { it.isShown }?.menu?.let(::titles) ?: "none"}")
+        }
     }
+
+    private fun titles(menu: Menu): List<String> =
+        (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
 }
