@@ -267,14 +267,13 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
             ?.findItem(R.id.item_menu_activity_main_navigation_view_previous_courses_content)
             ?.setOnMenuItemClickListener {
                 drawerLayoutRoot?.closeDrawer(GravityCompat.START)
-                // Assumes the current fragment is MainFragment; any other fragment, or none, makes
-                // this cast throw.
-                val fragment = getCurrentFragment(this) as MainFragment
+                // The bottom bar is switched only when MainFragment is the current fragment.
+                val fragment = getCurrentFragment(this) as? MainFragment
                 // The status flips before navigating, so the bottom-bar filter chosen below and
                 // the menu rebuilt afterwards both read the new mode.
                 viewModel.setPreviousContentStatus()
 
-                fragment.navController?.let { controller ->
+                fragment?.navController?.let { controller ->
                     controller.navigate(R.id.item_menu_activity_main_bottom_navigation_view_home)
 
                     if (viewModel.previousContentStatus)

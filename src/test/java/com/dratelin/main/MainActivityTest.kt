@@ -203,9 +203,13 @@ class MainActivityTest {
         assertEquals("Current courses content", drawer(activity).menu.findItem(R.id.item_menu_activity_main_navigation_view_previous_courses_content).title)
         assertFalse(bottom(activity).menu.findItem(R.id.item_menu_fragment_main_navigation_notification_list).isVisible)
 
+        // Also from another screen than the main one.
+        tap(activity, R.id.item_menu_activity_main_navigation_view_mailbox)
         tap(activity, R.id.item_menu_activity_main_navigation_view_previous_courses_content)
         assertFalse(prefs.isPreviousContent)
         assertTrue(drawer(activity).menu.findItem(R.id.item_menu_activity_main_navigation_view_chat).isVisible)
+        activity.findNavController(R.id.fragment_activity_main_navigation).popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(bottom(activity).menu.findItem(R.id.item_menu_fragment_main_navigation_notification_list).isVisible)
     }
 
@@ -290,13 +294,12 @@ class MainActivityTest {
     @Test
     fun thePublicHelpersNavigateTitleAndOpenTheDrawer() {
         val activity = launchAs("HNSstudent1")
+        assertEquals(View.GONE, activity.toolbar?.visibility)
         activity.goToFragment(R.id.item_menu_activity_main_navigation_view_calendar, null)
         activity.goToFragment(R.id.item_menu_activity_main_navigation_view_exams, null)
-        AppRun.idleUntil { outerDestination(activity) == R.id.item_menu_activity_main_navigation_view_exams }
-        val navController = activity.findNavController(R.id.fragment_activity_main_navigation)
-        navController.popBackStack()
-        assertEquals(R.id.item_menu_activity_main_navigation_view_main, outerDestination(activity))
         assertEquals(View.VISIBLE, activity.toolbar?.visibility)
+        activity.findNavController(R.id.fragment_activity_main_navigation).popBackStack()
+        assertEquals(R.id.item_menu_activity_main_navigation_view_main, outerDestination(activity))
 
         activity.changeToolbarTitle("Reports")
         assertEquals("Reports", activity.supportActionBar?.title)
