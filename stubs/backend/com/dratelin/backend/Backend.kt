@@ -5,6 +5,7 @@ package com.dratelin.backend
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -29,7 +30,7 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes)
+    private val areas = listOf(settingsRoutes, chatRoutes)
     private var server: HttpServer? = null
     private var mainPrefix = ""
     private var chatPrefix = ""
@@ -108,8 +109,9 @@ object Backend {
         } catch (unauthorized: Unauthorized) {
             Reply.fail("Invalid token", 401, 401)
         }
-        val bytes = reply.body.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.text.toByteArray()
+        exchange.responseHeaders.add("Content-Type", reply.contentType)
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -163,8 +165,14 @@ class Call(
     }
 }
 
-/** A reply: the HTTP status and the JSON body. */
-class Reply(val status: Int, val body: JsonElement) {
+/** A reply: the HTTP status and the JSON body (or a page's [text]), with any further headers. */
+class Reply(
+    val status: Int,
+    val body: JsonElement,
+    val contentType: String = "application/json; charset=utf-8",
+    val headers: Map<String, String> = emptyMap(),
+    val text: String = body.toString()
+) {
     companion object {
         private val gson = Gson()
 
@@ -185,6 +193,10 @@ class Reply(val status: Int, val body: JsonElement) {
 
         /** A body that is not in the envelope. */
         fun raw(body: Any?, status: Int = 200): Reply = Reply(status, gson.toJsonTree(body))
+
+        /** A web page, as a browser gets it. */
+        fun page(html: String, headers: Map<String, String> = emptyMap()): Reply =
+            Reply(200, JsonNull.INSTANCE, "text/html; charset=utf-8", headers, html)
     }
 }
 

@@ -65,7 +65,7 @@ class ChatBlockedUsersFragment : BaseFragment() {
      * Shared by the list load and block toggling: any Success rebuilds the adapter, so an unblock
      * redraws the list from the view model.
      */
-    internal fun handleResource(resource: Resource<*>) {
+    internal fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()

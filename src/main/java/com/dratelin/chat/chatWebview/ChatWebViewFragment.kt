@@ -98,7 +98,7 @@ class ChatWebViewFragment : BaseFragment() {
         private const val REQUEST_SELECT_FILE = 100
     }
 
-    private val layoutId = R.layout.fragment_chat_webview
+    override val layoutId = R.layout.fragment_chat_webview
 
     @Inject
     lateinit var viewModel: ChatWebViewViewModel
@@ -113,11 +113,6 @@ class ChatWebViewFragment : BaseFragment() {
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private lateinit var downloadManager: DownloadManager
     private lateinit var downloadCompleteReceiver: BroadcastReceiver
-
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -229,7 +224,7 @@ class ChatWebViewFragment : BaseFragment() {
                     val intent = fileChooserParams.createIntent()
 
                     return try {
-                        startActivityForResult(intent, REQUEST_SELECT_FILE)
+                        this@ChatWebViewFragment.startActivityForResult(intent, REQUEST_SELECT_FILE)
                         true
                     } catch (e: Exception) {
                         // When no activity can handle the intent, returning false tells WebView no

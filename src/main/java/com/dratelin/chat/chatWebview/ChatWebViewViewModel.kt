@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 class ChatWebViewViewModel(
     private val repository: ChatWebviewRepository,
     private val userRepository: UserRepository,
-    private val prefs: Prefs
+    private val prefs: Prefs,
+    private val chatBaseUrl: String
 ) : ViewModel(){
 
     private val _uiState = MutableStateFlow(ChatUiState())
@@ -60,10 +61,10 @@ class ChatWebViewViewModel(
             // shows an error.
             if (token != null && teamId != null && roleId != null) {
                 val webViewUrl = String.format(
-                    "%s/users/login?token=%s&team_id=%s&role_id=%s",
-                    "https://chat-server.example/api/v4/", token, teamId, roleId
+                    "%susers/login?token=%s&team_id=%s&role_id=%s",
+                    chatBaseUrl, token, teamId, roleId
                 )
-                _uiState.value = ChatUiState(isLoading = false, url = webViewUrl)
+                _uiState.value = ChatUiState(isLoading = false, chatLink = webViewUrl)
             } else {
                 _uiState.value = ChatUiState(isLoading = false, isError = true)
             }

@@ -1,7 +1,9 @@
 package com.dratelin.chat.chatWebview
 
+import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.dratelin.chat.R
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.chat.ChatWebviewRepository
 import com.dratelin.data.repositories.user.UserRepository
@@ -10,7 +12,8 @@ import javax.inject.Inject
 class ChatWebViewViewModelFactory @Inject constructor(
     private val repository: ChatWebviewRepository,
     private val userRepository: UserRepository,
-    private val prefs: Prefs
+    private val prefs: Prefs,
+    private val application: Application
 ) : ViewModelProvider.Factory {
 
     /**
@@ -22,7 +25,8 @@ class ChatWebViewViewModelFactory @Inject constructor(
         }
         // The cast holds because the check above limits T to a supertype of ChatWebViewViewModel.
         @Suppress("UNCHECKED_CAST")
-        return ChatWebViewViewModel(repository,userRepository,prefs) as T
+        return ChatWebViewViewModel(repository,userRepository,prefs,
+            application.getString(R.string.chat_base_url)) as T
     }
 
 }

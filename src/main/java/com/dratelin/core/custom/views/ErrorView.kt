@@ -6,6 +6,8 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.dratelin.core.R
+import com.dratelin.data.network.errorhandling.NetworkException
+import com.dratelin.data.network.errorhandling.Resource
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -24,6 +26,15 @@ class ErrorView @JvmOverloads constructor(
         gravity = Gravity.CENTER
         addView(messageView)
         addView(retryButton)
+    }
+
+    /**
+     * Shows the server's explanation of a refused request, else the message for the kind of failure.
+     */
+    fun setError(resource: Resource.Error<*>) {
+        val error = resource.error
+        messageView.text = (error as? NetworkException.Business)?.message?.takeIf { it.isNotEmpty() }
+            ?: context.getString(error.resourceMessage)
     }
 
     fun setOnRetryClickListener(listener: () -> Unit) {

@@ -1,9 +1,12 @@
 package com.dratelin.data.daos.chat
 
+import com.dratelin.data.models.chat.BlockEvent
 import com.dratelin.data.models.chat.ChatNotificationToken
 import com.dratelin.data.models.chat.DeviceTokenRequest
+import com.dratelin.data.models.user.User
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 
@@ -14,4 +17,10 @@ interface ChatWebviewApiService {
 
     @POST("users/logout")
     suspend fun chatLogout(): Response<Any>
+
+    @GET("users/blocked")
+    suspend fun getBlockedUsers(): List<User>
+
+    @POST("users/block/toggle")
+    suspend fun toggleUserBlockStatus(@Body blockEvent: BlockEvent): BlockEvent
 }

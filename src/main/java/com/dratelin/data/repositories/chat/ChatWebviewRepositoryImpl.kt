@@ -1,8 +1,10 @@
 package com.dratelin.data.repositories.chat
 
 import com.dratelin.data.daos.chat.ChatWebviewApiService
+import com.dratelin.data.models.chat.BlockEvent
 import com.dratelin.data.models.chat.ChatNotificationToken
 import com.dratelin.data.models.chat.DeviceTokenRequest
+import com.dratelin.data.models.user.User
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -19,4 +21,9 @@ class ChatWebviewRepositoryImpl @Inject constructor(
     override suspend fun chatLogout(): Response<Any> {
         return apiService.chatLogout()
     }
+
+    override suspend fun getBlockedUsers(): List<User> = apiService.getBlockedUsers()
+
+    override suspend fun toggleUserBlockStatus(userId: String?): BlockEvent =
+        apiService.toggleUserBlockStatus(BlockEvent(blockedUserId = userId))
 }
