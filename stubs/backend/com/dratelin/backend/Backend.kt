@@ -30,7 +30,7 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, chatRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes)
     private var server: HttpServer? = null
     private var mainPrefix = ""
     private var chatPrefix = ""
@@ -109,7 +109,7 @@ object Backend {
         } catch (unauthorized: Unauthorized) {
             Reply.fail("Invalid token", 401, 401)
         }
-        val bytes = reply.text.toByteArray()
+        val bytes = (reply.text ?: reply.body.toString()).toByteArray()
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
@@ -171,7 +171,7 @@ class Reply(
     val body: JsonElement,
     val contentType: String = "application/json; charset=utf-8",
     val headers: Map<String, String> = emptyMap(),
-    val text: String = body.toString()
+    val text: String? = null
 ) {
     companion object {
         private val gson = Gson()

@@ -8,11 +8,12 @@ import com.google.gson.JsonPrimitive
 import java.util.UUID
 
 val chatRoutes = routes {
-    // A new chat-server token for the signed-in user, with their school's chat team. A school
-    // without a chat team does not allow chat.
+    // A new chat-server token for the signed-in user, with their school's chat team, unless the
+    // school's settings turn chat off ("school_chat": "0").
     post("chats/getToken") { call ->
         val user = call.user()
-        val teamId = chatTeamOf(user)
+        val chatAllowed = schoolOf(user).getAsJsonObject("settings")?.get("school_chat")?.asString != "0"
+        val teamId = chatTeamOf(user)?.takeIf { chatAllowed }
         if (teamId == null) {
             Reply.raw(mapOf("code" to 403, "message" to "Chat is not allowed in this school", "status" to false))
         } else {

@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
 import dagger.Module
@@ -11,6 +12,9 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module(includes = [FragmentBuilderModule_BindChatWebViewFragment::class])
 abstract class FragmentBuilderModule {
+
+    @ContributesAndroidInjector
+    abstract fun bindForgotPasswordBottomSheet(): ForgotPasswordBottomSheet
 
     @ContributesAndroidInjector(modules = [ChatBlockedUsersFragmentModule::class])
     abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment

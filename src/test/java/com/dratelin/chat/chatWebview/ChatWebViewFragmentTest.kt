@@ -68,9 +68,10 @@ class ChatWebViewFragmentTest {
     }
 
     @Test
-    fun aSchoolWithoutChatLeavesTheSpinnerAndTheNextOpeningAsksAgain() {
+    fun aSchoolThatTurnsChatOffLeavesTheSpinnerAndTheNextOpeningAsksAgain() {
         AppRun.signIn("HNSstudent1")
-        val team = Backend.state.getAsJsonObject("chat").getAsJsonObject("teams").remove("1")
+        val settings = Backend.state.getAsJsonArray("schools")[0].asJsonObject.getAsJsonObject("settings")
+        settings.addProperty("school_chat", "0")
         val refused = openChat()
 
         assertTrue(refused.viewModel.uiState.value.isError)
@@ -79,7 +80,7 @@ class ChatWebViewFragmentTest {
         assertEquals(View.GONE, refused.webView!!.visibility)
         assertNull(prefs.chatToken)
 
-        Backend.state.getAsJsonObject("chat").getAsJsonObject("teams").add("1", team)
+        settings.addProperty("school_chat", "1")
         assertTrue(loadedUrl(openChat())!!.contains("token=${prefs.chatToken}&team_id=hillside-team"))
     }
 
