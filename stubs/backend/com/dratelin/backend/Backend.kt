@@ -103,7 +103,8 @@ object Backend {
             val call = Call.of(exchange, mainPrefix, chatPrefix)
             synchronized(this) {
                 requests.add(call)
-                val handler = areas.firstNotNullOfOrNull { it.handlers[call.method + " " + call.path] }
+                val key = (if (call.chat) "CHAT " else "") + call.method + " " + call.path
+                val handler = areas.firstNotNullOfOrNull { it.handlers[key] }
                 handler?.invoke(call) ?: Reply.fail("Not found: ${call.method} ${call.path}", 404, 404)
             }
         } catch (unauthorized: Unauthorized) {
@@ -203,7 +204,7 @@ class Reply(
 /** A request without a valid token. */
 class Unauthorized : RuntimeException()
 
-/** The routes of one area: "METHOD path" to its handler. */
+/** The routes of one area: "METHOD path" (main API) or "CHAT METHOD path" (chat server) to its handler. */
 class Routes {
     val handlers = mutableMapOf<String, (Call) -> Reply>()
 
@@ -212,6 +213,13 @@ class Routes {
     fun post(path: String, handler: (Call) -> Reply) = handlers.put("POST $path", handler)
 
     fun put(path: String, handler: (Call) -> Reply) = handlers.put("PUT $path", handler)
+
+    /** The chat server's paths, relative to its base URL. */
+    fun chatGet(path: String, handler: (Call) -> Reply) = handlers.put("CHAT GET $path", handler)
+
+    fun chatPost(path: String, handler: (Call) -> Reply) = handlers.put("CHAT POST $path", handler)
+
+    fun chatPut(path: String, handler: (Call) -> Reply) = handlers.put("CHAT PUT $path", handler)
 }
 
 fun routes(block: Routes.() -> Unit): Routes = Routes().apply(block)

@@ -24,7 +24,7 @@ val chatRoutes = routes {
 
     // The token login: the token, team and role must be those of the user the token signs in; the
     // chat page then opens with the session cookie.
-    get("users/login") { call ->
+    chatGet("users/login") { call ->
         val token = call.param("token")
         val user = chatUserOf(token)
         when {
@@ -39,7 +39,7 @@ val chatRoutes = routes {
     }
 
     // The users the chat user has blocked.
-    get("users/blocked") { call ->
+    chatGet("users/blocked") { call ->
         val blockedIds = blockedIdsOf(call.chatUser()).map { it.asString }
         Reply.raw(users().filter { it.get("id").asString in blockedIds }.map { user ->
             JsonObject().apply { listOf("id", "full_name", "username").forEach { add(it, user.get(it)) } }
@@ -47,7 +47,7 @@ val chatRoutes = routes {
     }
 
     // Blocks the body's blocked_user_id, or unblocks them when they are blocked already.
-    post("users/block/toggle") { call ->
+    chatPost("users/block/toggle") { call ->
         val user = call.chatUser()
         val blockedId = call.json?.asJsonObject?.get("blocked_user_id")?.asString
         if (users().none { it.get("id").asString == blockedId }) {
