@@ -1,6 +1,8 @@
 package com.dratelin.di
 
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.main.fragment.MainFragmentModule
 import com.dratelin.main.logout.ConfirmLogoutBottomSheet
@@ -12,11 +14,14 @@ import dagger.android.ContributesAndroidInjector
  * The fragments Dagger injects; the kept generated FragmentBuilderModule_Bind* modules are
  * included as they are.
  */
-@Module
+@Module(includes = [FragmentBuilderModule_BindChatWebViewFragment::class])
 abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindForgotPasswordBottomSheet(): ForgotPasswordBottomSheet
+
+    @ContributesAndroidInjector(modules = [ChatBlockedUsersFragmentModule::class])
+    abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
 
     @ContributesAndroidInjector(modules = [MainFragmentModule::class])
     abstract fun bindMainFragment(): MainFragment

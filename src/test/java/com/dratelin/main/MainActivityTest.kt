@@ -15,7 +15,8 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.AppRun
 import com.dratelin.backend.Backend
-import com.dratelin.backend.chatSessions
+import com.dratelin.backend.chatDevices
+import com.dratelin.backend.chatUserOf
 import com.dratelin.core.Activities
 import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.core.utils.android.SimpleWebViewHandler
@@ -136,9 +137,9 @@ class MainActivityTest {
     fun schoolSettingsBringTheChatTokenAndRegisterTheDeviceOnTheChatServer() {
         FirebaseMessaging.setToken("push-1")
         launchAs("HNSstudent1")
-        assertTrue(AppRun.idleUntil { prefs.chatToken?.let { chatSessions().getAsJsonObject(it)?.has("device_id") } == true })
-        assertEquals("hillside-national", prefs.chatTeamID)
-        assertEquals("your-project-id:push-1", chatSessions().getAsJsonObject(prefs.chatToken).get("device_id").asString)
+        assertTrue(AppRun.idleUntil { prefs.chatToken?.let { chatDevices().has(it) } == true })
+        assertEquals("hillside-team", prefs.chatTeamID)
+        assertEquals("your-project-id:push-1", chatDevices().get(prefs.chatToken).asString)
         assertEquals("1", prefs.schoolChat)
     }
 
@@ -246,7 +247,7 @@ class MainActivityTest {
         assertFalse(prefs.isLoggedIn)
         assertEquals("", prefs.authenticationToken)
         assertNull(Backend.userOf(token))
-        assertNull(chatSessions().get(chatToken))
+        assertNull(chatUserOf(chatToken))
     }
 
     @Test
