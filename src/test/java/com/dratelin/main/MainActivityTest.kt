@@ -17,6 +17,7 @@ import com.dratelin.AppRun
 import com.dratelin.backend.Backend
 import com.dratelin.backend.chatDevices
 import com.dratelin.backend.chatUserOf
+import com.dratelin.backend.schoolOf
 import com.dratelin.core.Activities
 import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.core.utils.android.SimpleWebViewHandler
@@ -97,6 +98,15 @@ class MainActivityTest {
         // An accountant (role "7") has no calendar.
         assertFalse(drawer(launchAs("HNSaccountant1")).menu.findItem(R.id.item_menu_activity_main_navigation_view_calendar).isVisible)
         assertTrue(drawer(launchAs("HNSbus1")).menu.findItem(R.id.item_menu_activity_main_navigation_view_calendar).isVisible)
+
+        // The admin's virtual classrooms show only in a school that lets admins add them.
+        val vcrAdmin = R.id.item_menu_activity_main_navigation_view_virtual_class_room_admin
+        assertFalse(drawer(launchAs("HNSadmin1")).menu.findItem(vcrAdmin).isVisible)
+        schoolOf(Backend.userNamed("HNSadmin1")!!).getAsJsonObject("settings").apply {
+            addProperty("is_kherkom", true)
+            addProperty("allow_admin_to_add_vcr", true)
+        }
+        assertTrue(drawer(launchAs("HNSadmin1")).menu.findItem(vcrAdmin).isVisible)
 
         // The header's toggle swaps in the actions menu of a role that has one, and back.
         assertEquals(View.GONE, toggle(launchAs("HNSstudent1")).visibility)
