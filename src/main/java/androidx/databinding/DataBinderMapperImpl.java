@@ -39,6 +39,10 @@ import com.dratelin.chat.databinding.RowThreadGroupInfoUserBindingImpl;
 import com.dratelin.chat.databinding.RowThreadGroupUserBindingImpl;
 import com.dratelin.chat.databinding.RowThreadUserBindingImpl;
 import com.dratelin.home.databinding.FragmentAdminHomeBindingImpl;
+import com.dratelin.home.databinding.FragmentBusSupervisorHomeBindingImpl;
+import com.dratelin.home.databinding.FragmentGuardianHomeBindingImpl;
+import com.dratelin.home.databinding.FragmentSchoolManagerHomeBindingImpl;
+import com.dratelin.home.databinding.FragmentSchoolOwnerHomeBindingImpl;
 import com.dratelin.home.databinding.FragmentStudentHomeBindingImpl;
 import com.dratelin.home.databinding.FragmentTeacherHomeBindingImpl;
 import com.dratelin.home.databinding.RowAllSchoolActiveUserBindingImpl;
@@ -134,8 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWWEEKLYEXAM = 63;
   private static final int LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS = 64;
   private static final int LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW = 65;
+  private static final int LAYOUT_FRAGMENTBUSSUPERVISORHOME = 66;
+  private static final int LAYOUT_FRAGMENTGUARDIANHOME = 67;
+  private static final int LAYOUT_FRAGMENTSCHOOLMANAGERHOME = 68;
+  private static final int LAYOUT_FRAGMENTSCHOOLOWNERHOME = 69;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(69);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.bottom_sheet_timeslots, LAYOUT_BOTTOMSHEETTIMESLOTS);
@@ -203,6 +211,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_exam, LAYOUT_ROWWEEKLYEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.video_assesment_viewpager_question_details, LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.main.R.layout.header_activity_main_navigation_view, LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.home.R.layout.fragment_bus_supervisor_home, LAYOUT_FRAGMENTBUSSUPERVISORHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.home.R.layout.fragment_guardian_home, LAYOUT_FRAGMENTGUARDIANHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.home.R.layout.fragment_school_manager_home, LAYOUT_FRAGMENTSCHOOLMANAGERHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.home.R.layout.fragment_school_owner_home, LAYOUT_FRAGMENTSCHOOLOWNERHOME);
   }
 
   @Override
@@ -603,6 +615,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HeaderActivityMainNavigationViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_activity_main_navigation_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBUSSUPERVISORHOME: {
+          if ("layout/fragment_bus_supervisor_home_0".equals(tag)) {
+            return new FragmentBusSupervisorHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bus_supervisor_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGUARDIANHOME: {
+          if ("layout/fragment_guardian_home_0".equals(tag)) {
+            return new FragmentGuardianHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_guardian_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCHOOLMANAGERHOME: {
+          if ("layout/fragment_school_manager_home_0".equals(tag)) {
+            return new FragmentSchoolManagerHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_school_manager_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCHOOLOWNERHOME: {
+          if ("layout/fragment_school_owner_home_0".equals(tag)) {
+            return new FragmentSchoolOwnerHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_school_owner_home is invalid. Received: " + tag);
         }
       }
     }

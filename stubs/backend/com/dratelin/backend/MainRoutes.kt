@@ -25,12 +25,13 @@ val mainRoutes = routes {
         val unseen = list("notifications").count { it.text("user_id") == user.text("id") && it.get("seen")?.asBoolean != true }
         Reply.ok(mapOf("total_count" to unseen, "app_id" to call.param("app_id")?.toIntOrNull(), "referral_user_id" to user.text("id")))
     }
-    // The mailbox counts of a user (the guardian_user_id, or the signed-in user).
+    // The mailbox counts of a user (the guardian_user_id, or the signed-in user), in the student's
+    // home page (see HomeRoutes.kt).
     get("users/student_home") { call ->
         val user = call.user()
         val userId = call.param("guardian_user_id") ?: user.text("id")
         val unread = list("mails").count { it.text("to") == userId && it.get("read")?.asBoolean != true }
-        Reply.ok(mapOf("unread_messages_count" to unread))
+        homePage(call, mapOf("unread_messages_count" to unread))
     }
     // The device's push token, kept with the user.
     post("NotificationServices/user_register_token") { call ->

@@ -7,6 +7,7 @@ import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.trip.RemoteBusSupervisorDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.qualifiers.ChatWebview
 import dagger.Module
@@ -47,4 +48,8 @@ object DaosModule {
     @Provides
     fun provideRemoteOfflineVideosDao(retrofit: Retrofit): RemoteOfflineVideosDao =
         retrofit.create(RemoteOfflineVideosDao::class.java)
+
+    @Provides
+    fun provideRemoteBusSupervisorDao(retrofit: Retrofit): RemoteBusSupervisorDao =
+        retrofit.create(RemoteBusSupervisorDao::class.java)
 }

@@ -3,6 +3,13 @@ package com.dratelin.di
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
+import com.dratelin.home.HomeModule
+import com.dratelin.home.admin.AdminHomeFragment
+import com.dratelin.home.bussuper.BusSuperRolesHomeFragment
+import com.dratelin.home.guardian.GuardianHomeFragment
+import com.dratelin.home.schoolmanager.SchoolManagerHomeFragment
+import com.dratelin.home.schoolowner.SchoolOwnerHomeFragment
+import com.dratelin.home.student.StudentHomeFragment
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.main.fragment.MainFragmentModule
 import com.dratelin.main.logout.ConfirmLogoutBottomSheet
@@ -28,4 +35,22 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [ConfirmLogoutBottomSheetModule::class])
     abstract fun bindConfirmLogoutBottomSheet(): ConfirmLogoutBottomSheet
+
+    @ContributesAndroidInjector(modules = [HomeModule::class])
+    abstract fun bindGuardianHomeFragment(): GuardianHomeFragment
+
+    @ContributesAndroidInjector(modules = [HomeModule::class])
+    abstract fun bindStudentHomeFragment(): StudentHomeFragment
+
+    @ContributesAndroidInjector(modules = [HomeModule::class])
+    abstract fun bindAdminHomeFragment(): AdminHomeFragment
+
+    @ContributesAndroidInjector(modules = [HomeModule::class])
+    abstract fun bindSchoolManagerHomeFragment(): SchoolManagerHomeFragment
+
+    @ContributesAndroidInjector(modules = [HomeModule::class])
+    abstract fun bindSchoolOwnerHomeFragment(): SchoolOwnerHomeFragment
+
+    @ContributesAndroidInjector(modules = [HomeModule::class])
+    abstract fun bindBusSuperRolesHomeFragment(): BusSuperRolesHomeFragment
 }

@@ -21,6 +21,9 @@ import com.dratelin.data.network.intercepters.RefreshTokenInterceptor
 import com.dratelin.data.network.intercepters.RestrictUserInterceptor
 import com.dratelin.data.network.intercepters.SchoolTokenInterceptor
 import com.dratelin.data.network.intercepters.SemesterTokenInterceptor
+import com.dratelin.data.moshi.todate.ToDateAdapter
+import com.dratelin.data.moshi.toint.ToBooleanAdapter
+import com.dratelin.data.moshi.trip.TripTypeAdapter
 import com.dratelin.data.qualifiers.ChatWebview
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -84,7 +87,12 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideMoshi(): Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    fun provideMoshi(): Moshi = Moshi.Builder()
+        .add(ToDateAdapter())
+        .add(ToBooleanAdapter())
+        .add(TripTypeAdapter())
+        .add(KotlinJsonAdapterFactory())
+        .build()
 
     @Provides
     @Singleton

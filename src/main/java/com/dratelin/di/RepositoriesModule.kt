@@ -8,6 +8,7 @@ import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.trip.RemoteBusSupervisorDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
@@ -24,6 +25,8 @@ import com.dratelin.data.repositories.parent.ParentChildRepository
 import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.trip.BusSupervisorRepository
+import com.dratelin.data.repositories.trip.BusSupervisorRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
 import dagger.Module
@@ -72,4 +75,8 @@ object RepositoriesModule {
         application: Application,
         remoteOfflineVideosDao: RemoteOfflineVideosDao
     ): OfflineVideosRepository = OfflineVideosRepositoryImpl(application, remoteOfflineVideosDao)
+
+    @Provides
+    fun provideBusSupervisorRepository(remoteBusSupervisorDao: RemoteBusSupervisorDao): BusSupervisorRepository =
+        BusSupervisorRepositoryImpl(remoteBusSupervisorDao)
 }

@@ -2,6 +2,7 @@ package com.dratelin.di
 
 import com.dratelin.fcm.MyFirebaseMessagingService
 import com.dratelin.fcm.MyHuaweiMessagingService
+import com.dratelin.home.bussuper.service.LocationService
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -13,4 +14,7 @@ abstract class ServiceBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindMyHuaweiMessagingService(): MyHuaweiMessagingService
+
+    @ContributesAndroidInjector
+    abstract fun bindLocationService(): LocationService
 }

@@ -9,6 +9,8 @@ public class BR {
 
   public static final int prefs = 39;
 
+  public static final int profile = 78;
+
   public static final int statistics = 56;
 
   public static final int topScoresSchoolGroup = 67;

@@ -69,13 +69,15 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
         appBarLayout?.post {
             // Collapsed exactly when the offset cancels the scroll range; with a range of 300, an
             // offset of -300 sums to 0 and shows the title.
-            if (appBarLayout.totalScrollRange + verticalOffset == 0) {
-                toolbar?.title = getString(R.string.title_fragment_home_toolbar)
+            val title = if (appBarLayout.totalScrollRange + verticalOffset == 0) {
+                getString(R.string.title_fragment_home_toolbar)
             } else {
                 // A single space keeps the toolbar's title view attached, where an empty title
                 // would remove it.
-                toolbar?.title = " "
+                " "
             }
+            // Set only when it changes: each set lays the bar out again, which calls this again.
+            if (toolbar?.title != title) toolbar?.title = title
         }
     }
 
@@ -111,7 +113,7 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
      * @param resource
      */
     fun handleResourceSurvey(resource: Resource) {
-        if (resource is Resource.Success) {
+        if (resource is Resource.Success<*>) {
             handleSuccessSurvey(resource)
         }
     }

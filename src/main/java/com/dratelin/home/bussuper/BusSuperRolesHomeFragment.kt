@@ -115,11 +115,13 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         appBarLayout?.post {
-            if (appBarLayout.totalScrollRange + verticalOffset == 0) {
-                toolbar?.title = getString(R.string.title_fragment_home_toolbar)
+            val title = if (appBarLayout.totalScrollRange + verticalOffset == 0) {
+                getString(R.string.title_fragment_home_toolbar)
             } else {
-                toolbar?.title = " "
+                " "
             }
+            // Set only when it changes: each set lays the bar out again, which calls this again.
+            if (toolbar?.title != title) toolbar?.title = title
         }
     }
 
@@ -163,12 +165,12 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
         viewModel.upcomingTrips.observe(viewLifecycleOwner) { resource ->
             when (resource) {
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     val baseWrapper = resource.element<BaseWrapper<List<Trip>>>()
 
                     recyclerViewTrips?.let { recyclerViewShortcuts ->
                         val adapter = BusSuperRolesHomeDailyTripsAdapter(viewModel)
-                        adapter.setOnItemClickListener(::handleTripItemClicked)
+                        adapter.onItemClickListener = ::handleTripItemClicked
                         recyclerViewShortcuts.adapter = adapter
                     }
 
@@ -299,7 +301,7 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
                     viewModel.setTripPermission(permissionAllowed, viewModel.getTrip(position)?.todayTripIdValue).observe(
                             viewLifecycleOwner
                     ) { resource ->
-                        if (resource is Resource.Success) {
+                        if (resource is Resource.Success<*>) {
                             handleStartTrip(position)
                         }
                     }
@@ -327,7 +329,7 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
                     viewModel.setTripPermission(permissionAllowed, viewModel.getTrip(position)?.todayTripIdValue).observe(
                             viewLifecycleOwner
                     ) { resource ->
-                        if (resource is Resource.Success) {
+                        if (resource is Resource.Success<*>) {
                             handleStartTrip(position)
                         }
                     }
@@ -347,7 +349,7 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
                     viewModel.getTrip(position)?.todayTripIdValue
             ).observe(this) { resource ->
                 when (resource) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         setTripButtonLoading(itemView, false)
                         goToTakeAttendanceScreen(position)
                         getUpcomingTrips()
@@ -420,7 +422,7 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
 
     private fun handleSuccessResource() {
         val shortcutsAdapter = BusSuperRolesHomeAdapter(viewModel)
-        shortcutsAdapter.setOnItemClickListener { _, position: Int ->
+        shortcutsAdapter.onItemClickListener = { _, position: Int ->
             toolbar?.visibility = View.GONE
             appBarLayout?.visibility = View.GONE
             recyclerViewShortcuts?.visibility = View.GONE
@@ -477,14 +479,14 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
     }
 
     private fun getSurvey() {
-        viewModel.survey.observe(this) { resource ->
+        viewModel.getSurvey().observe(this) { resource ->
             handleResourceSurvey(resource)
         }
     }
 
     private fun handleResourceSurvey(resource: Resource) {
         when (resource) {
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleSuccessSurvey(resource)
             }
             else -> {}

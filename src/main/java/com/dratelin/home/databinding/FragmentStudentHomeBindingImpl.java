@@ -40,7 +40,7 @@ public class FragmentStudentHomeBindingImpl extends FragmentStudentHomeBinding  
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public FragmentStudentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
@@ -72,7 +72,7 @@ public class FragmentStudentHomeBindingImpl extends FragmentStudentHomeBinding  
             , (android.view.View) bindings[23]
             , (android.view.View) bindings[24]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textViewFragmentHomeUserName.setTag(null);
         setRootTag(root);

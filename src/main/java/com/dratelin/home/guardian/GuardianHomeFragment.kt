@@ -19,7 +19,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.browser.customtabs.CustomTabsIntent
@@ -65,7 +64,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
     @Inject
     lateinit var customTabsIntent: CustomTabsIntent
 
-    private val layoutId = R.layout.fragment_guardian_home
+    override val layoutId = R.layout.fragment_guardian_home
 
     private var imageViewUserIcon: ImageView? = null
     private var recyclerViewShortcuts: BaseRecyclerView? = null
@@ -187,11 +186,13 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
             // verticalOffset runs from 0 down to -totalScrollRange, so the sum is 0 only when the
             // bar is fully collapsed. With a range of 200, an offset of -200 shows the title and
             // -150 blanks it.
-            if (appBarLayout.totalScrollRange + verticalOffset == 0) {
-                toolbar?.title = getString(R.string.title_fragment_home_toolbar)
+            val title = if (appBarLayout.totalScrollRange + verticalOffset == 0) {
+                getString(R.string.title_fragment_home_toolbar)
             } else {
-                toolbar?.title = " "
+                " "
             }
+            // Set only when it changes: each set lays the bar out again, which calls this again.
+            if (toolbar?.title != title) toolbar?.title = title
         }
     }
 
@@ -213,8 +214,8 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
 
         if (prefs.hideAllViewsForGuardian == true
                 && prefs.userRole == UserRole.GUARDIAN) {
-            bind { binding: FragmentGuardianHomeBinding? ->
-                binding?.prefs = prefs
+            bind<FragmentGuardianHomeBinding> {
+                this?.prefs = this@GuardianHomeFragment.prefs
             }
             // For a guardian with every view hidden, the binding gets prefs instead of a profile
             // and the name comes from the non-active display name.
@@ -223,7 +224,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
 
         } else {
             viewModel.userLiveData.observe(this) {
-                bind { binding: FragmentGuardianHomeBinding? -> binding?.profile = it }
+                bind<FragmentGuardianHomeBinding> { this?.profile = it }
                 // Once a profile is bound, both ratio labels are hidden until
                 // ratioIndicatorVisibility shows one again.
                 textViewLeftRatio?.visibility = View.GONE
@@ -303,6 +304,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
     private fun handleResourceSurvey(it: Resource?) {
         when (it) {
             is Resource.Success<*> -> handleSuccessSurvey(it)
+            else -> {}
         }
     }
 
@@ -333,7 +335,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
     private fun handlePositiveButton(it: String) {
         // Uri.Builder encodes each appended value. lang uses the ISO-3 form of the saved language.
         val url = Uri.parse(it).buildUpon()
-                .appendQueryParameter("lang", prefs.getLanguage().toIso3Lang())
+                .appendQueryParameter("lang", prefs.language.toIso3Lang())
                 .appendQueryParameter("authtoken", prefs.authenticationToken)
                 .appendQueryParameter("platform", "1")
                 .build()
@@ -368,7 +370,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
                 GuardianHomeAdapter(viewModel)
         // The payment shortcut needs a non-null child id and a flag that is explicitly false; a
         // null hideAllViewsForGuardian falls through to the position checks.
-        adapter.setOnItemClickListener { _, it ->
+        adapter.onItemClickListener = { _, it ->
             if (viewModel.isPaymentPosition(it)
                     && prefs.childId != null
                     && prefs.hideAllViewsForGuardian == false
@@ -473,12 +475,13 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
                         }
                         recyclerViewUpcomingVcr?.apply {
                             adapter = GuardianHomeVcrAdapter(viewModel).also {
-                                it.setOnItemClickListener(::onVcrItemClicked)
+                                it.onItemClickListener = ::onVcrItemClicked
                             }
                         }
                     }
                     is Resource.Error<*> -> {
                     }
+                    else -> {}
                 }
             }
         }
@@ -544,7 +547,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
                         } else {
                             recyclerViewStudentLists?.apply {
                                 adapter = GuardianStudentHomeAdapter(viewModel).also {
-                                    it.setOnItemClickListener(::onStudentClicked)
+                                    it.onItemClickListener = ::onStudentClicked
                                 }
                             }
                         }
@@ -553,6 +556,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
                     is Resource.Error<*> -> {
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -706,11 +710,6 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
     }
 
     /** Override methods. */
-
-    @LayoutRes
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -36,17 +36,13 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
     private var toolbar: Toolbar? = null
     private var allSchoolsActiveUsers: FragmentContainerView? = null
     private var nestedScrollView: NestedScrollView? = null
-    private val layoutId: Int = R.layout.fragment_school_manager_home
+    override val layoutId: Int = R.layout.fragment_school_manager_home
     /**
      * Registered at construction, as the result API requires before the fragment is created; the
      * result is not used.
      */
     private val startForResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,12 +80,14 @@ class SchoolManagerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCh
         appBarLayout?.post {
             // Zero here means the app bar is fully collapsed (for example, range 300 with offset
             // -300), and only then is the real title shown.
-            if (appBarLayout.totalScrollRange + verticalOffset == 0) {
-                toolbar?.title = getString(R.string.title_fragment_home_toolbar)
+            val title = if (appBarLayout.totalScrollRange + verticalOffset == 0) {
+                getString(R.string.title_fragment_home_toolbar)
             } else {
                 // Add space to make the title invisible.
-                toolbar?.title = " "
+                " "
             }
+            // Set only when it changes: each set lays the bar out again, which calls this again.
+            if (toolbar?.title != title) toolbar?.title = title
         }
     }
 

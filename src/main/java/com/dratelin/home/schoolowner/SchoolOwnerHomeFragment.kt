@@ -32,7 +32,7 @@ class SchoolOwnerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChan
         private const val REQUEST_CODE_FOR_SURVEY = 100
     }
 
-    private val layoutId = R.layout.fragment_school_owner_home
+    override val layoutId = R.layout.fragment_school_owner_home
 
     @Inject
     lateinit var viewModel: SchoolOwnerHomeViewModel
@@ -44,9 +44,6 @@ class SchoolOwnerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChan
     private var toolbar: Toolbar? = null
     private var allSchoolsActiveUsers:FragmentContainerView? = null
     private var nestedScrollView:NestedScrollView? = null
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     private val startForResult =
         registerForActivityResult(
@@ -81,14 +78,16 @@ class SchoolOwnerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChan
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         appBarLayout?.post {
-            if (appBarLayout.totalScrollRange.plus(
+            val title = if (appBarLayout.totalScrollRange.plus(
                     verticalOffset
                 ) == 0
             ) {
-                toolbar?.title = getString(R.string.title_fragment_home_toolbar)
+                getString(R.string.title_fragment_home_toolbar)
             } else {
-                toolbar?.title = " "
+                " "
             }
+            // Set only when it changes: each set lays the bar out again, which calls this again.
+            if (toolbar?.title != title) toolbar?.title = title
         }
     }
 
@@ -100,7 +99,7 @@ class SchoolOwnerHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChan
         }
     }
     private fun getSurvey() {
-        viewModel.survey.observe(this) { resource ->
+        viewModel.getSurvey().observe(this) { resource ->
             handleResourceSurvey(resource)
         }
     }

@@ -116,7 +116,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
 
     private fun setupOfflineMode() {
         // Offline mode removes the drawer icon and shows the offline panel in its place.
-        if (prefs.isOfflineMode()) {
+        if (prefs.isOfflineMode) {
             toolbar?.navigationIcon = null
             clOfflineMode?.visibility = View.VISIBLE
         }
@@ -158,13 +158,15 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
         // callback.
         appBarLayout?.post {
             // Show the toolbar title only when the header is fully collapsed
-            if (appBarLayout.totalScrollRange + verticalOffset == 0) {
-                toolbar?.title = getString(R.string.title_fragment_home_toolbar)
+            val title = if (appBarLayout.totalScrollRange + verticalOffset == 0) {
+                getString(R.string.title_fragment_home_toolbar)
             } else {
                 // A single space keeps the title non-empty. Toolbar drops its title view for an
                 // empty title, and initToolbarTitleTextColor relies on that view.
-                toolbar?.title = " "
+                " "
             }
+            // Set only when it changes: each set lays the bar out again, which calls this again.
+            if (toolbar?.title != title) toolbar?.title = title
         }
     }
 
@@ -181,18 +183,18 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
 
     private fun handleSuccessSurvey(resource: Resource) {
         val resource1 = resource.element() as BaseWrapper<*>?
-        val surveyResponse = resource1?.getData() as SurveyResponseHome?
-        val shouldShowSurvey = surveyResponse?.getShowSurveyBox() == true
+        val surveyResponse = resource1?.data as SurveyResponseHome?
+        val shouldShowSurvey = surveyResponse?.showSurveyBox == true
         if (shouldShowSurvey) {
             val alertDialog = AlertDialog.Builder(requireContext())
-                .setTitle(surveyResponse?.getMessage()?.getTitle())
-                .setMessage(surveyResponse?.getMessage()?.getBody())
+                .setTitle(surveyResponse?.message?.title)
+                .setMessage(surveyResponse?.message?.body)
                 .setPositiveButton(R.string.later_message) { _, _ ->
                     val liveData = viewModel.submitSurvey(2)
                     liveData.observe(this) { }
                 }
                 .setNegativeButton(R.string.title_survey_behavior_dialog) { _, _ ->
-                    surveyResponse?.getLink()?.let { handlePositiveButton(it) }
+                    surveyResponse?.link?.let { handlePositiveButton(it) }
                 }.create()
             // Back and outside taps are ignored, so the dialog closes only through one of its two
             // buttons.
@@ -209,8 +211,8 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     private fun handlePositiveButton(link: String) {
         val uri = Uri.parse(link)
             .buildUpon()
-            .appendQueryParameter("lang", prefs.getLanguage().toIso3Lang())
-            .appendQueryParameter("authtoken", prefs.getAuthenticationToken())
+            .appendQueryParameter("lang", prefs.language.toIso3Lang())
+            .appendQueryParameter("authtoken", prefs.authenticationToken)
             .appendQueryParameter("platform", "1")
             .build()
             .toString()
@@ -224,7 +226,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     }
 
     private fun initViewModelListeners() {
-        viewModel.getUserProgressLiveData().observe(this) {
+        viewModel.userProgressLiveData.observe(this) {
             val autoTransition = AutoTransition()
             autoTransition.duration = HEADER_ANIMATION_DURATION
             // The cast throws if imageViewUserIcon is null, so this observer must only fire while
@@ -240,13 +242,13 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
             }
             imageViewUserIcon?.requestLayout()
         }
-        viewModel.getUserLiveData().observe(this) { user ->
+        viewModel.userLiveData.observe(this) { user ->
             bind<FragmentStudentHomeBinding> {
                 this?.user = user
             }
         }
-        viewModel.getShortcuts().observe(this, ::handleResource)
-        viewModel.getDirectionLiveData().observe(this) {
+        viewModel.shortcuts.observe(this, ::handleResource)
+        viewModel.directionLiveData.observe(this) {
             // Navigation is delegated to the host activity by reflection
             activity?.javaClass?.getDeclaredMethod(
                 "goToFragment",
@@ -256,7 +258,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
                 isAccessible = true
             }?.invoke(activity, it.first, it.second)
         }
-        viewModel.getRatioIndicatorVisibility().observe(this) {
+        viewModel.ratioIndicatorVisibility.observe(this) {
             if (it == Gravity.START) {
                 textViewLeftRatio?.visibility = View.VISIBLE
                 textViewRightRatio?.visibility = View.GONE
@@ -293,7 +295,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     private fun handleSuccessResource() {
         // A new adapter is built on every success, reading its items from the view model.
         StudentHomeAdapter(viewModel).apply {
-            setOnItemClickListener { _, position ->
+            onItemClickListener = { _, position ->
                 if (viewModel.isPaymentPosition(position)) {
                     getPaymentLink()
                 } else {
@@ -320,7 +322,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
             } else {
                 // With an empty message, offline mode suppresses the generic connection-error
                 // toast.
-                if (!prefs.isOfflineMode())
+                if (!prefs.isOfflineMode)
                     Toast.makeText(
                         context,
                         resources.getString(R.string.toast_connection_error),
@@ -359,7 +361,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
             }?.invoke(activity)
         }
         swipeRefreshLayout?.setOnRefreshListener {
-            viewModel.getShortcuts()
+            viewModel.shortcuts
                 .observe(this, ::handleResource)
         }
     }
@@ -413,7 +415,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     }
 
     private fun getPaymentUrl(resource: Resource.Success<*>) =
-        ((resource.data as BaseWrapper<*>?)?.getData() as PaymentUrlResponse?)?.getUrl() + "?authtoken=" + prefs.getAuthenticationToken()
+        ((resource.data as BaseWrapper<*>?)?.data as PaymentUrlResponse?)?.url + "?authtoken=" + prefs.authenticationToken
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
@@ -423,24 +425,24 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private fun getVirtualClassRooms() {
-        val liveData = viewModel.getUpcomingVCRs()
+        val liveData = viewModel.upcomingVCRs
         liveData.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> {
                 }
                 is Resource.Success<*> -> {
                     val data1 = resource.element() as BaseWrapper<*>?
-                    val list = data1?.getData() as List<*>?
+                    val list = data1?.data as List<*>?
                     if (list.isNullOrEmpty()) {
                         recyclerViewUpcomingVcr?.visibility = View.GONE
                         return@observe
                     } else {
-                        if (prefs.isPreviousContent())
+                        if (prefs.isPreviousContent)
                             recyclerViewUpcomingVcr?.visibility = View.GONE
                         else
                             recyclerViewUpcomingVcr?.apply {
                                 StudentHomeVcrAdapter(viewModel).apply {
-                                    setOnItemClickListener(this@StudentHomeFragment::onVcrItemClicked)
+                                    onItemClickListener = this@StudentHomeFragment::onVcrItemClicked
                                 }.let { this.adapter = it }
                             }
                     }
@@ -453,7 +455,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
 
     private fun onVcrItemClicked(view: View, position: Int) {
         val vcrModel = viewModel.getVcr(position)
-        val vcrId = vcrModel?.getId()
+        val vcrId = vcrModel?.id
         // Throws if getVcr returns null or the model has no id.
         viewModel.getUpcomingVcrUrl(vcrId!!).observe(viewLifecycleOwner) { resource ->
             when (resource) {
@@ -473,18 +475,18 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     }
 
     private fun handleSuccessVcrUrl(resource: Resource.Success<*>) {
-        val response = (resource.element() as BaseWrapper<*>?)?.getData() as VcrConfirmResponse?
-        if (response?.getPasscode()?.isNotEmpty() == true) {
-            showPasscodeVcrDialog(response.getPasscode(), response.getSessionUrl())
-        } else if (response?.getSessionUrl()?.isNotEmpty() == true) {
+        val response = (resource.element() as BaseWrapper<*>?)?.data as VcrConfirmResponse?
+        if (response?.passcode?.isNotEmpty() == true) {
+            showPasscodeVcrDialog(response.passcode, response.sessionUrl)
+        } else if (response?.sessionUrl?.isNotEmpty() == true) {
             showSuccessOrErrorVcrDialog(
-                response.getSessionUrl(),
+                response.sessionUrl,
                 title = getString(R.string.title_student_vcr_bottom_sheet),
                 buttonLeftText = getString(R.string.label_button_vcr_confirm_bottom_launch)
             )
         } else {
             showSuccessOrErrorVcrDialog(
-                vcrUrl = response?.getSessionUrl(),
+                vcrUrl = response?.sessionUrl,
                 title = getString(R.string.no_record_found),
                 buttonLeftText = getString(R.string.close)
             )

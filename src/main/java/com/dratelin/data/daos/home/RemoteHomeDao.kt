@@ -13,7 +13,10 @@ import com.dratelin.data.models.home.admin.Statistic
 import com.dratelin.data.models.home.admin.TopScoresSchool
 import com.dratelin.data.models.home.admin.TopScoresSchoolGroup
 import com.dratelin.data.models.home.admin.TopSectionScore
+import com.dratelin.data.models.vcr.VcrResponse
+import com.dratelin.data.models.vcr.vcrconfirm.VcrConfirmResponse
 import com.dratelin.data.network.IncludeChildId
+import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -103,4 +106,19 @@ interface RemoteHomeDao {
     suspend fun getPaymentLink(
         @FieldMap params: Map<String, @JvmSuppressWildcards Any>
     ): BaseWrapper<PaymentUrlResponse>
+
+    /**
+     * The user's (or the chosen child's) virtual classes still to come today.
+     */
+    @GET("vcr/upcoming_vcrs")
+    @IncludeChildId
+    suspend fun getUpcomingVcrs(): BaseWrapper<List<VcrResponse>>
+
+    /**
+     * How to join a virtual class: its passcode and session address.
+     */
+    @FormUrlEncoded
+    @POST("vcr/join_vcr")
+    @IncludeChildId
+    suspend fun getVcrUrl(@Field("vcr_id") vcrId: String): BaseWrapper<VcrConfirmResponse>
 }

@@ -1,6 +1,10 @@
 package com.dratelin.data.models.home
 
+import com.squareup.moshi.Json
+
 /**
- * The teacher's home page, as `teachers/teacher_home` returns it. Its fields come with the screen that shows it.
+ * The staff's home page, as `teachers/teacher_home` returns it: the shortcuts.
  */
-class TeacherHomeResponse
+data class TeacherHomeResponse(
+    @Json(name = "shortcuts") val shortcuts: List<Shortcut>? = null
+)

@@ -11,5 +11,7 @@ data class ParentChildWrapper(
     @Json(name = "profile_picture") val profilePicture: String? = null,
     @Json(name = "level") val level: String? = null,
     @Json(name = "school_id") val schoolId: String? = null,
-    @Json(name = "school_name") val schoolName: String? = null
+    @Json(name = "school_name") val schoolName: String? = null,
+    @Json(name = "is_restricted") val isRestricted: Boolean? = null,
+    @Json(name = "status_msg") val statusMsg: String? = null
 )

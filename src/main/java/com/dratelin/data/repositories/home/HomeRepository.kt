@@ -13,6 +13,8 @@ import com.dratelin.data.models.home.admin.Statistic
 import com.dratelin.data.models.home.admin.TopScoresSchool
 import com.dratelin.data.models.home.admin.TopScoresSchoolGroup
 import com.dratelin.data.models.home.admin.TopSectionScore
+import com.dratelin.data.models.vcr.VcrResponse
+import com.dratelin.data.models.vcr.vcrconfirm.VcrConfirmResponse
 
 /**
  * An interface HomeRepository responsible to define the repository behavior.
@@ -64,4 +66,7 @@ interface HomeRepository {
         nonActive: Boolean? = null
     ): BaseWrapper<PaymentUrlResponse>
 
+    suspend fun getUpcomingVcrs(): BaseWrapper<List<VcrResponse>>
+
+    suspend fun getVcrUrl(vcrId: String): BaseWrapper<VcrConfirmResponse>
 }

@@ -15,6 +15,8 @@ import com.dratelin.data.models.home.admin.Statistic
 import com.dratelin.data.models.home.admin.TopScoresSchool
 import com.dratelin.data.models.home.admin.TopScoresSchoolGroup
 import com.dratelin.data.models.home.admin.TopSectionScore
+import com.dratelin.data.models.vcr.VcrResponse
+import com.dratelin.data.models.vcr.vcrconfirm.VcrConfirmResponse
 
 /**
  * Each method forwards to RemoteHomeDao. Request bodies are built here with snake_case keys.
@@ -105,4 +107,8 @@ class HomeRepositoryImpl(
         // This is the only body in the class that is passed through removeNull before sending.
         return remoteHomeDao.getPaymentLink(body.removeNull())
     }
+
+    override suspend fun getUpcomingVcrs(): BaseWrapper<List<VcrResponse>> = remoteHomeDao.getUpcomingVcrs()
+
+    override suspend fun getVcrUrl(vcrId: String): BaseWrapper<VcrConfirmResponse> = remoteHomeDao.getVcrUrl(vcrId)
 }

@@ -12,7 +12,7 @@ fun Int.applyIfNotZero(body: (Int) -> Any) {
 /**
  * Only the four listed codes are mapped; any other code returns an empty string.
  */
-fun String.toIso3Lang(): String {
+fun String?.toIso3Lang(): String {
     return when (this) {
         "en" -> "eng"
         "fr" -> "fra"

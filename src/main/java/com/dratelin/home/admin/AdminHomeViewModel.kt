@@ -1,0 +1,17 @@
+package com.dratelin.home.admin
+
+import android.app.Application
+import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.home.HomeRepository
+import com.dratelin.data.repositories.user.UserRepository
+import com.dratelin.home.HomeViewModel
+
+/**
+ * The admin's home: the user's header and the survey prompt.
+ */
+class AdminHomeViewModel(
+    application: Application,
+    userRepository: UserRepository,
+    homeRepository: HomeRepository,
+    prefs: Prefs
+) : HomeViewModel(application, userRepository, homeRepository, prefs)
