@@ -45,6 +45,7 @@ import com.dratelin.home.databinding.RowAllSchoolActiveUserBindingImpl;
 import com.dratelin.home.databinding.RowContentStatisticsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingTripsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingVcrBindingImpl;
+import com.dratelin.offlinevideos.databinding.RowOfflineVideosBindingImpl;
 import com.dratelin.partnerscontentlibrary.databinding.RowTeleschoolBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceCartBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceTypeBindingImpl;
@@ -132,8 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWWEEKLYASSIGNMENT = 62;
   private static final int LAYOUT_ROWWEEKLYEXAM = 63;
   private static final int LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS = 64;
+  private static final int LAYOUT_ROWOFFLINEVIDEOS = 66;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(66);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.bottom_sheet_timeslots, LAYOUT_BOTTOMSHEETTIMESLOTS);
@@ -200,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_assignment, LAYOUT_ROWWEEKLYASSIGNMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_exam, LAYOUT_ROWWEEKLYEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.video_assesment_viewpager_question_details, LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.offlinevideos.R.layout.row_offline_videos, LAYOUT_ROWOFFLINEVIDEOS);
   }
 
   @Override
@@ -594,6 +597,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideoAssesmentViewpagerQuestionDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_assesment_viewpager_question_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWOFFLINEVIDEOS: {
+          if ("layout/row_offline_videos_0".equals(tag)) {
+            return new RowOfflineVideosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_offline_videos is invalid. Received: " + tag);
         }
       }
     }

@@ -29,9 +29,11 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, authRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes, libraryRoutes, attachmentRoutes)
     private var server: HttpServer? = null
-    private var mainPrefix = ""
+    /** The path of the main API's base URL, e.g. "/api/". */
+    var mainPrefix = ""
+        private set
     private var chatPrefix = ""
 
     /**
@@ -109,6 +111,7 @@ object Backend {
             Reply.fail("Invalid token", 401, 401)
         }
         val bytes = reply.body.toString().toByteArray()
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
@@ -126,7 +129,8 @@ class Call(
     val query: Map<String, String>,
     val form: Map<String, String>,
     val json: JsonElement?,
-    val headers: Map<String, String>
+    val headers: Map<String, String>,
+    val bytes: ByteArray = ByteArray(0)
 ) {
     /** A query or form parameter. */
     fun param(name: String): String? = query[name] ?: form[name]
@@ -141,7 +145,8 @@ class Call(
         fun of(exchange: HttpExchange, mainPrefix: String, chatPrefix: String): Call {
             val rawPath = exchange.requestURI.rawPath
             val chat = rawPath.startsWith(chatPrefix)
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val bytes = exchange.requestBody.readBytes()
+            val body = bytes.toString(Charsets.UTF_8)
             val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
             return Call(
                 method = exchange.requestMethod,
@@ -151,7 +156,8 @@ class Call(
                 form = if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap(),
                 json = if (contentType.startsWith("application/json") && body.isNotBlank()) JsonParser.parseString(body) else null,
                 headers = exchange.requestHeaders.mapValues { it.value.first() }
-                    .mapKeys { it.key.lowercase() }
+                    .mapKeys { it.key.lowercase() },
+                bytes = bytes
             )
         }
 
@@ -163,8 +169,8 @@ class Call(
     }
 }
 
-/** A reply: the HTTP status and the JSON body. */
-class Reply(val status: Int, val body: JsonElement) {
+/** A reply: the HTTP status, the JSON body and any headers. */
+class Reply(val status: Int, val body: JsonElement, val headers: Map<String, String> = emptyMap()) {
     companion object {
         private val gson = Gson()
 

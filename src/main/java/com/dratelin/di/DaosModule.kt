@@ -1,9 +1,12 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
+import com.dratelin.data.daos.partnerscontentlibrary.RemoteContentLibraryDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.qualifiers.ChatWebview
@@ -37,4 +40,16 @@ object DaosModule {
     @Provides
     fun provideRemoteParentChildDao(retrofit: Retrofit): RemoteParentChildDao =
         retrofit.create(RemoteParentChildDao::class.java)
+
+    @Provides
+    fun provideRemoteAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao =
+        retrofit.create(RemoteAttachmentDao::class.java)
+
+    @Provides
+    fun provideRemoteContentLibraryDao(retrofit: Retrofit): RemoteContentLibraryDao =
+        retrofit.create(RemoteContentLibraryDao::class.java)
+
+    @Provides
+    fun provideRemoteOfflineVideosDao(retrofit: Retrofit): RemoteOfflineVideosDao =
+        retrofit.create(RemoteOfflineVideosDao::class.java)
 }

@@ -1,6 +1,10 @@
 package com.dratelin.di
 
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
+import com.dratelin.offlinevideos.OfflineVideosFragment
+import com.dratelin.offlinevideos.OfflineVideosFragmentModule
+import com.dratelin.partnerscontentlibrary.ContentLibraryFragment
+import com.dratelin.partnerscontentlibrary.ContentLibraryFragmentModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -13,4 +17,10 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindForgotPasswordBottomSheet(): ForgotPasswordBottomSheet
+
+    @ContributesAndroidInjector(modules = [ContentLibraryFragmentModule::class])
+    abstract fun bindContentLibraryFragment(): ContentLibraryFragment
+
+    @ContributesAndroidInjector(modules = [OfflineVideosFragmentModule::class])
+    abstract fun bindOfflineVideosFragment(): OfflineVideosFragment
 }

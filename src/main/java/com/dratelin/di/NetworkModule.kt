@@ -21,6 +21,8 @@ import com.dratelin.data.network.intercepters.RefreshTokenInterceptor
 import com.dratelin.data.network.intercepters.RestrictUserInterceptor
 import com.dratelin.data.network.intercepters.SchoolTokenInterceptor
 import com.dratelin.data.network.intercepters.SemesterTokenInterceptor
+import com.dratelin.data.moshi.rate.RateAdapter
+import com.dratelin.data.moshi.toint.ToIntAdapter
 import com.dratelin.data.qualifiers.ChatWebview
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -84,7 +86,11 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideMoshi(): Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    fun provideMoshi(): Moshi = Moshi.Builder()
+        .add(ToIntAdapter())
+        .add(RateAdapter())
+        .add(KotlinJsonAdapterFactory())
+        .build()
 
     @Provides
     @Singleton

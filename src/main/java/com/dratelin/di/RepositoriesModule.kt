@@ -1,24 +1,36 @@
 package com.dratelin.di
 
+import android.app.Application
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
+import com.dratelin.data.daos.partnerscontentlibrary.RemoteContentLibraryDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.attachment.AttachmentRepository
+import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatWebviewRepository
 import com.dratelin.data.repositories.chat.ChatWebviewRepositoryImpl
+import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepository
+import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepositoryImpl
 import com.dratelin.data.repositories.parent.ParentChildRepository
 import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
+import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepository
+import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
+import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 object RepositoriesModule {
@@ -50,4 +62,20 @@ object RepositoriesModule {
     @Provides
     fun provideUserRepository(remoteUserDao: RemoteUserDao, prefs: Prefs): UserRepository =
         UserRepositoryImpl(remoteUserDao, prefs)
+
+    @Provides
+    fun provideAttachmentRepository(remoteAttachmentDao: RemoteAttachmentDao): AttachmentRepository =
+        AttachmentRepositoryImpl(remoteAttachmentDao)
+
+    @Provides
+    fun provideContentLibraryRepository(remoteContentLibraryDao: RemoteContentLibraryDao): ContentLibraryRepository =
+        ContentLibraryRepositoryImpl(remoteContentLibraryDao)
+
+    @Provides
+    @Singleton
+    fun provideOfflineVideosRepository(
+        application: Application,
+        remoteOfflineVideosDao: RemoteOfflineVideosDao,
+        moshi: Moshi
+    ): OfflineVideosRepository = OfflineVideosRepositoryImpl(application, remoteOfflineVideosDao, moshi)
 }

@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.attachment.service.FileUploadService
 import com.dratelin.fcm.MyFirebaseMessagingService
 import com.dratelin.fcm.MyHuaweiMessagingService
 import dagger.Module
@@ -13,4 +14,7 @@ abstract class ServiceBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindMyHuaweiMessagingService(): MyHuaweiMessagingService
+
+    @ContributesAndroidInjector
+    abstract fun bindFileUploadService(): FileUploadService
 }

@@ -38,7 +38,7 @@ class OfflineVideosAdapter(
     }
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layoutInflater: LayoutInflater = getInflater()!!
+        val layoutInflater: LayoutInflater = inflater!!
         // The parent is passed only for layout params; RecyclerView attaches the row itself.
         val binding = RowOfflineVideosBinding.inflate(layoutInflater, parent, false)
         return ViewHolder(binding)

@@ -120,13 +120,13 @@ class ContentLibraryViewModel(
                         error = NetworkException.Business(
                             response.message,
                             response.code
-                        ), element = response
+                        ), result = response
                     )
                 } else {
                     Resource.Success(response)
                 }
             } catch (exception: Exception) {
-                Resource.Error(error = getRequestException(error = exception))
+                Resource.Error(error = exception.getRequestException())
             }
             // Cleared only after the response arrives, so the old items stay in place while
             // loading; a failed page-1 request still empties the list.
@@ -170,17 +170,17 @@ class ContentLibraryViewModel(
                         error = NetworkException.Business(
                             response.message,
                             response.code
-                        ), element = response
+                        ), result = response
                     )
                 } else {
                     Resource.Success(response)
                 }
             } catch (exception: Exception) {
-                Resource.Error(error = getRequestException(error = exception))
+                Resource.Error(error = exception.getRequestException())
             }
             // Toggling again and reapplying the adjustment puts both the flag and newLikeCount
             // back to their values before the click.
-            if (resource is Resource.Error) {
+            if (resource is Resource.Error<*>) {
                 // Revert the optimistic like change
                 attachment.liked = !attachment.liked
                 handelLibraryLike(attachment)
@@ -215,22 +215,22 @@ class ContentLibraryViewModel(
                         error = NetworkException.Business(
                             response.message,
                             response.code
-                        ), element = response
+                        ), result = response
                     )
                 } else {
                     Resource.Success(response)
                 }
             } catch (exception: Exception) {
-                Resource.Error(error = getRequestException(error = exception))
+                Resource.Error(error = exception.getRequestException())
             }
-            if (resource is Resource.Error) {
+            if (resource is Resource.Error<*>) {
                 resource.error.resourceMessage
                 _toastLiveData.postValue(resource.error.message)
             }
             // Runs on both outcomes, so the item is marked rated even after an error toast.
-            getAttachment(position)?.setRate(resource.element<BaseWrapper<RatingResult>>()?.data?.newRating)
-            getAttachment(position)?.setRated(true)
-            getAttachment(position)?.setRate(true)
+            getAttachment(position)?.rate = resource.element<BaseWrapper<RatingResult>>()?.data?.newRating
+            getAttachment(position)?.isRated = true
+            getAttachment(position)?.isRate = true
             _notifyAdapterItemLiveData.value = position
         }
     }

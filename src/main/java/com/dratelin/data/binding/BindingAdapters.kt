@@ -7,6 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.dratelin.data.R
+import com.dratelin.data.glide.vimeo.Vimeo
 import com.dratelin.data.models.digitallibrary.Attachment
 import com.dratelin.data.models.digitallibrary.AttachmentTypes
 
@@ -32,8 +33,8 @@ class BindingAdapters {
     }
 
     /**
-     * Loads the cover over the attachment's background; without a cover the content type's icon is
-     * shown.
+     * Loads the cover over the attachment's background (a Vimeo video's thumbnail for its page);
+     * without a cover the content type's icon is shown.
      */
     @BindingAdapter("digitalLibraryCover", "digitalLibraryType", "digitalLibraryBackground")
     fun setDigitalLibraryAttachment(view: ImageView, coverUrl: String?, type: AttachmentTypes?, @DrawableRes background: Int) {
@@ -44,7 +45,7 @@ class BindingAdapters {
             Glide.with(view).clear(view)
             view.setImageResource(typeIcon(type))
         } else {
-            Glide.with(view).load(coverUrl).centerCrop().into(view)
+            Glide.with(view).load(if (type == AttachmentTypes.VIMEO) Vimeo(coverUrl) else coverUrl).centerCrop().into(view)
         }
     }
 

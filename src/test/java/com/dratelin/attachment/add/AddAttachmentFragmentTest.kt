@@ -1,0 +1,119 @@
+package com.dratelin.attachment.add
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import com.dratelin.AppRun
+import com.dratelin.attachment.R
+import com.dratelin.attachment.service.FileUploadService
+import com.dratelin.backend.Backend
+import com.dratelin.data.models.courses.Course
+import java.util.Base64
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class AddAttachmentFragmentTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        AppRun.startBackend()
+        Robolectric.setupContentProvider(PickedFilesProvider::class.java, PickedFilesProvider.AUTHORITY)
+    }
+
+    @After
+    fun reset() = Backend.reset()
+
+    @Test
+    fun thePickedImagesAndVideoAreUploadedInChunksWhileTheNotificationShowsTheProgress() {
+        AppRun.signIn("HNSteacher1")
+        val image = ByteArray(1000) { it.toByte() }
+        val video = ByteArray(5 * 1024 * 1024 + 100) { (it % 251).toByte() }
+        val imageUri = PickedFilesProvider.pick(context, "cover.png", image)
+        val videoUri = PickedFilesProvider.pick(context, "lesson.mp4", video)
+        ShadowMediaMetadataRetriever.addMetadata(
+            DataSource.toDataSource(context, videoUri), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000"
+        )
+        val form = AddAttachmentFragment().apply {
+            arguments = AddAttachmentFragmentArgs("Add a video", "video", Course("c-1")).toBundle()
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, form).commitNow()
+
+        pick(activity, form.textViewAttachedImageName!!, imageUri)
+        pick(activity, form.textViewAttachedMaterialImageNameOne!!, imageUri)
+        pick(activity, form.textViewAttachedFileName!!, videoUri)
+        val watched = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 5); set(Calendar.SECOND, 7) }
+        activity.supportFragmentManager.setFragmentResult(AddAttachmentFragment.WATCHED_DURATION_KEY, bundleOf("data" to watched.time))
+        assertEquals("cover.png", form.textViewAttachedMaterialImageNameOne!!.text.toString())
+        assertEquals("Video = lesson.mp4\n01:05", form.textViewAttachedFileName!!.text.toString())
+        assertEquals("65:07", form.videoReadProgressValueTextView!!.text.toString())
+        assertEquals(View.VISIBLE, form.videoReadProgressConstraintLayout!!.visibility)
+
+        form.requireView().findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title).setText("Fractions")
+        form.requireView().findViewById<View>(R.id.button_fragment_add_attachment_submit).performClick()
+        val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(FileUploadService::class.java, upload).create().startCommand(0, 1)
+
+        val done = "Upload complete: Your files were uploaded."
+        assertEquals(
+            listOf("File upload: 0/100", "File upload: 33/100", "File upload: 50/100", "File upload: 66/100",
+                "File upload: 100/100", done),
+            notificationsUntil(done)
+        )
+        val files = Backend.state.getAsJsonArray("uploaded_files").map { it.asJsonObject }
+        assertEquals(listOf("image", "video", "sub_cover"), files.map { it.get("field").asString })
+        assertEquals(listOf("image/png", "video/mp4", "image/png"), files.map { it.get("content_type").asString })
+        assertEquals("Fractions|video|c-1|65:07", files[1].let {
+            listOf("title", "type", "course_id", "watched_duration").joinToString("|") { name -> it.get(name).asString }
+        })
+        assertArrayEquals(image, Base64.getDecoder().decode(files[0].get("data").asString))
+        assertArrayEquals(video, Base64.getDecoder().decode(files[1].get("data").asString))
+        assertEquals(4, Backend.requests.count { it.path == "attachments/chunks/part" })
+    }
+
+    /** Taps the field, and answers the picker it opens with the file. */
+    private fun pick(activity: Activity, field: TextView, uri: Uri) {
+        field.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The upload notification's title and text, each time they change, up to [last]. */
+    private fun notificationsUntil(last: String): List<String> {
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val shown = mutableListOf<String>()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (shown.lastOrNull() != last && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            notifications.getNotification(1)?.extras?.let {
+                "${it.getCharSequence(Notification.EXTRA_TITLE)}: ${it.getCharSequence(Notification.EXTRA_TEXT)}"
+            }?.takeIf { it != shown.lastOrNull() }?.let { shown += it }
+        }
+        return shown
+    }
+}
