@@ -35,7 +35,7 @@ val attachmentRoutes = routes {
         val upload = uploads().getAsJsonObject(call.param("upload_id").orEmpty())
             ?: return@put Reply.fail("No such upload", 404, 404)
         upload.getAsJsonObject("parts").addProperty(call.param("part_number").orEmpty(), Base64.getEncoder().encodeToString(call.bytes))
-        Reply(200, JsonObject(), mapOf("ETag" to "\"${md5(call.bytes)}\""))
+        Reply(200, JsonObject(), headers = mapOf("ETag" to "\"${md5(call.bytes)}\""))
     }
     // Joins the parts the form lists, in their order, once each one's ETag matches what was put;
     // the file is kept with the form's other fields (the attachment's data).

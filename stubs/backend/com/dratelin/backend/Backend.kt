@@ -5,6 +5,7 @@ package com.dratelin.backend
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -29,7 +30,7 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, authRoutes, libraryRoutes, attachmentRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, libraryRoutes, attachmentRoutes)
     private var server: HttpServer? = null
     /** The path of the main API's base URL, e.g. "/api/". */
     var mainPrefix = ""
@@ -104,15 +105,16 @@ object Backend {
             val call = Call.of(exchange, mainPrefix, chatPrefix)
             synchronized(this) {
                 requests.add(call)
-                val handler = areas.firstNotNullOfOrNull { it.handlers[call.method + " " + call.path] }
+                val key = (if (call.chat) "CHAT " else "") + call.method + " " + call.path
+                val handler = areas.firstNotNullOfOrNull { it.handlers[key] }
                 handler?.invoke(call) ?: Reply.fail("Not found: ${call.method} ${call.path}", 404, 404)
             }
         } catch (unauthorized: Unauthorized) {
             Reply.fail("Invalid token", 401, 401)
         }
-        val bytes = reply.body.toString().toByteArray()
+        val bytes = (reply.text ?: reply.body.toString()).toByteArray()
+        exchange.responseHeaders.add("Content-Type", reply.contentType)
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -169,8 +171,14 @@ class Call(
     }
 }
 
-/** A reply: the HTTP status, the JSON body and any headers. */
-class Reply(val status: Int, val body: JsonElement, val headers: Map<String, String> = emptyMap()) {
+/** A reply: the HTTP status and the JSON body (or a page's [text]), with any further headers. */
+class Reply(
+    val status: Int,
+    val body: JsonElement,
+    val contentType: String = "application/json; charset=utf-8",
+    val headers: Map<String, String> = emptyMap(),
+    val text: String? = null
+) {
     companion object {
         private val gson = Gson()
 
@@ -191,13 +199,17 @@ class Reply(val status: Int, val body: JsonElement, val headers: Map<String, Str
 
         /** A body that is not in the envelope. */
         fun raw(body: Any?, status: Int = 200): Reply = Reply(status, gson.toJsonTree(body))
+
+        /** A web page, as a browser gets it. */
+        fun page(html: String, headers: Map<String, String> = emptyMap()): Reply =
+            Reply(200, JsonNull.INSTANCE, "text/html; charset=utf-8", headers, html)
     }
 }
 
 /** A request without a valid token. */
 class Unauthorized : RuntimeException()
 
-/** The routes of one area: "METHOD path" to its handler. */
+/** The routes of one area: "METHOD path" (main API) or "CHAT METHOD path" (chat server) to its handler. */
 class Routes {
     val handlers = mutableMapOf<String, (Call) -> Reply>()
 
@@ -206,6 +218,13 @@ class Routes {
     fun post(path: String, handler: (Call) -> Reply) = handlers.put("POST $path", handler)
 
     fun put(path: String, handler: (Call) -> Reply) = handlers.put("PUT $path", handler)
+
+    /** The chat server's paths, relative to its base URL. */
+    fun chatGet(path: String, handler: (Call) -> Reply) = handlers.put("CHAT GET $path", handler)
+
+    fun chatPost(path: String, handler: (Call) -> Reply) = handlers.put("CHAT POST $path", handler)
+
+    fun chatPut(path: String, handler: (Call) -> Reply) = handlers.put("CHAT PUT $path", handler)
 }
 
 fun routes(block: Routes.() -> Unit): Routes = Routes().apply(block)
