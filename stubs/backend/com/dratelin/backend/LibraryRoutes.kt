@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see Backend.kt): the partners' content library, its likes and rates
-// (kept per user), and the Vimeo oEmbed lookups of its videos' thumbnails.
+// (kept per user) and its sharing, and the Vimeo oEmbed lookups of its videos' thumbnails.
 package com.dratelin.backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 val libraryRoutes = routes {
@@ -34,6 +35,20 @@ val libraryRoutes = routes {
             ?: return@post Reply.fail("The rate must be from 1 to 5", 400)
         item.getAsJsonObject("rates").addProperty(userId, rate)
         Reply.ok(mapOf("new_rating" to rating(item)))
+    }
+    // Shares an item with the teacher's students as the form gives it; kept in "shared_contents".
+    post("partners_library/share") { call ->
+        val userId = call.user().get("id").asString
+        libraryItem(call.param("attachment_id")) ?: return@post Reply.fail("Not found", 404)
+        if (call.param("title").isNullOrBlank()) return@post Reply.fail("The title is missing", 400)
+        val shared = Backend.state.getAsJsonArray("shared_contents")
+            ?: JsonArray().also { Backend.state.add("shared_contents", it) }
+        shared.add(JsonObject().apply {
+            addProperty("user_id", userId)
+            listOf("attachment_id", "content_code", "title", "description", "publish_date")
+                .forEach { addProperty(it, call.param(it)) }
+        })
+        Reply.ok()
     }
     // Vimeo's oEmbed: the video page's title and thumbnail, from the data file's Vimeo videos.
     get("/vimeo/api/oembed.json") { call ->

@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.attachment.share.PartnerLibraryShareFragment
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
@@ -28,4 +29,7 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [OfflineVideosFragmentModule::class])
     abstract fun bindOfflineVideosFragment(): OfflineVideosFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindPartnerLibraryShareFragment(): PartnerLibraryShareFragment
 }

@@ -48,7 +48,7 @@ class ContentLibraryFragmentTest {
     fun reset() = Backend.reset()
 
     @Test
-    fun theFiltersItemsAreListedAndALikeAndARateReachTheBackend() {
+    fun theFiltersItemsAreListedALikeAndARateReachTheBackendAndOpeningCountsAView() {
         assertEquals(listOf("Fractions with pizza", "Fractions on the number line"), titles())
         assertEquals("5", Backend.requests.last().param("grade_id"))
 
@@ -66,6 +66,11 @@ class ContentLibraryFragmentTest {
         AppRun.idleUntil { texts(row(1).root).contains("Rating 4") }
         assertEquals(4.0, item("502").getAsJsonObject("rates").get("103").asDouble, 0.0)
         assertFalse(row(1).linearLayoutRowDigitalLibraryRate.isEnabled)
+
+        row(0).root.performClick()
+        assertEquals("https://cdn.learnly.example/501.mp4", AppRun.nextStartedActivity()?.dataString)
+        AppRun.idleUntil { texts(row(0).root).contains("13 views") }
+        assertTrue(texts(row(0).root).contains("13 views"))
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dratelin.attachment.R
 import com.dratelin.attachment.service.FileUploadService
@@ -73,6 +75,18 @@ class AddAttachmentFragment : BaseFragment() {
         textViewAttachedMaterialImageNameThree?.setOnClickListener { photoPicker.pickImage(callback = AttachedImageThreeSelector(this)) }
         textViewAttachedMaterialImageNameFour?.setOnClickListener { photoPicker.pickImage(callback = AttachedImageFourSelector(this)) }
         textViewAttachedFileName?.setOnClickListener { photoPicker.pickVideo(AttachedVideoSelector(this)) }
+        // The time sheet answers under the key it was opened with (VideoWatchedDurationListener).
+        videoReadProgressValueTextView?.setOnClickListener {
+            findNavController().navigate(
+                com.dratelin.navigation.R.id.timeHourMinuteSecondActionDirection,
+                bundleOf(
+                    "key" to WATCHED_DURATION_KEY,
+                    "title" to getString(R.string.label_fragment_add_attachment_watched_duration),
+                    "selectedTime" to null,
+                    "maxTime" to null
+                )
+            )
+        }
         view.findViewById<View>(R.id.button_fragment_add_attachment_submit).setOnClickListener { submit() }
     }
 

@@ -164,6 +164,7 @@ public class FragmentPartnerLibraryShareBindingImpl extends FragmentPartnerLibra
         com.dratelin.data.models.digitallibrary.Attachment attachment = mAttachment;
         java.lang.String attachmentTitle = null;
         java.lang.String attachmentDescription = null;
+        java.lang.String attachmentPublishDate = null;
         com.dratelin.attachment.databinding.FragmentPartnerLibraryShareBindingImpl.OnTextChangedImpl handlersOnTitleTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         com.dratelin.attachment.databinding.FragmentPartnerLibraryShareBindingImpl.OnTextChangedImpl1 handlersOnDescriptionTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
 
@@ -183,19 +184,19 @@ public class FragmentPartnerLibraryShareBindingImpl extends FragmentPartnerLibra
             attachmentTitle = attachment.getTitle();
             // read attachment.description
             attachmentDescription = attachment.getDescription();
+            // read attachment.publishDate
+            attachmentPublishDate = attachment.getPublishDate();
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerLibraryDescriptionEditTxtTitle, attachmentDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerLibraryEditTxtTitle, attachmentTitle);
-            // The publish-date field receives attachmentTitle, as the title field does.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerLibraryPublishDateEditTxtTitle, attachmentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerLibraryPublishDateEditTxtTitle, attachmentPublishDate);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.partnerLibraryDescriptionEditTxtTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)handlersOnDescriptionTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.partnerLibraryEditTxtTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)handlersOnTitleTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.partnerLibraryPublishDateEditTxtTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)handlersOnTitleTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
         // Click listeners are bound only on a full rebind. The callback objects never change and
         // read mHandlers at click time, so a handler change needs no rebind.

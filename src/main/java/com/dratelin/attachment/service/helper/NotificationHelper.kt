@@ -71,7 +71,7 @@ internal class NotificationHelper(mContext: Context) : ContextWrapper(mContext) 
         mBuilder.setVisibility(Notification.VISIBILITY_PUBLIC)
         mBuilder.setProgress(100, progress, false)
 
-        mBuilder.build().flags = mBuilder.build().flags or Notification.FLAG_AUTO_CANCEL
+        mBuilder.setAutoCancel(true)
         return mBuilder
     }
 

@@ -53,4 +53,11 @@ interface RemoteAttachmentDao {
     @FormUrlEncoded
     @POST("attachments/chunks/complete")
     suspend fun completeUpload(@FieldMap params: Map<String, String>): BaseWrapper<Any?>
+
+    /**
+     * Shares a partner-library item with the teacher's students.
+     */
+    @FormUrlEncoded
+    @POST("partners_library/share")
+    suspend fun sharePartnerLibraryContent(@FieldMap params: Map<String, String>): BaseWrapper<Any?>
 }

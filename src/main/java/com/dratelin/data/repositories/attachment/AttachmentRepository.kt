@@ -2,6 +2,7 @@ package com.dratelin.data.repositories.attachment
 
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.attachment.chuncks.ChunksInitiateWrapper
+import com.dratelin.data.models.digitallibrary.Attachment
 import com.dratelin.data.models.rating.RatingResult
 import java.io.File
 
@@ -19,4 +20,6 @@ interface AttachmentRepository {
     suspend fun uploadPart(url: String, chunkFile: File, contentType: String?): String
 
     suspend fun completeUpload(params: Map<String, String>): BaseWrapper<Any?>
+
+    suspend fun sharePartnerLibraryContent(attachment: Attachment): BaseWrapper<Any?>
 }

@@ -3,6 +3,7 @@ package com.dratelin.data.repositories.attachment
 import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.attachment.chuncks.ChunksInitiateWrapper
+import com.dratelin.data.models.digitallibrary.Attachment
 import com.dratelin.data.models.rating.RatingResult
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -34,4 +35,15 @@ class AttachmentRepositoryImpl(
 
     override suspend fun completeUpload(params: Map<String, String>): BaseWrapper<Any?> =
         remoteAttachmentDao.completeUpload(params)
+
+    override suspend fun sharePartnerLibraryContent(attachment: Attachment): BaseWrapper<Any?> =
+        remoteAttachmentDao.sharePartnerLibraryContent(
+            mapOf(
+                "attachment_id" to attachment.id,
+                "content_code" to attachment.contentCode.orEmpty(),
+                "title" to attachment.title.orEmpty(),
+                "description" to attachment.description.orEmpty(),
+                "publish_date" to attachment.publishDate.orEmpty()
+            )
+        )
 }
