@@ -26,6 +26,7 @@ import com.dratelin.data.repositories.attachment.AttachmentRepository
 import dagger.android.AndroidInjection
 import java.io.File
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -77,6 +78,8 @@ class FileUploadService : Service() {
             try {
                 payloads.forEachIndexed { fileNumber, payload -> upload(payload, progress[fileNumber], progress) }
                 sendProgressBroadcast(FileProgressReceiver.ACTION_UPLOADED)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (exception: Exception) {
                 showFailure(notificationHelper, exception.getRequestException())
             }
@@ -132,6 +135,8 @@ class FileUploadService : Service() {
         while (true) {
             try {
                 return attachmentRepository.uploadPart(chunk.linkUrl, chunk.chunkFile, chunk.contentType)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (exception: Exception) {
                 chunk.errorCounter++
                 chunk.resource = Resource.Error(exception.getRequestException())

@@ -35,15 +35,33 @@ class RetryJobReceiverTest {
     @After
     fun reset() = Backend.reset()
 
+    private val payload by lazy {
+        val uri = PickedFilesProvider.pick(context, "cover.png", ByteArray(10))
+        AttachmentPayload(mapOf("field" to "image", "file_name" to "cover.png"), uri.toString(), "image/png")
+    }
+
+    private fun upload() = Intent(context, FileUploadService::class.java)
+        .putParcelableArrayListExtra(FileUploadService.EXTRA_ATTACHMENT_PAYLOADS, arrayListOf(payload))
+
+    @Test
+    fun cancellingFromTheProgressNotificationStopsTheUpload() {
+        AppRun.signIn("HNSteacher1")
+        val service = synchronized(Backend) {
+            // The backend is kept busy, so the upload is still under way when it is cancelled.
+            Robolectric.buildService(FileUploadService::class.java, upload()).create().startCommand(0, 1).get()
+                .also { notifications.getNotification(1).actions[0].actionIntent.send() }
+        }
+        AppRun.idleUntil { shadowOf(service).isStoppedBySelf && notifications.getNotification(1) == null }
+        AppRun.idleUntil(1_000) { notifications.getNotification(2) != null }
+        assertNull(notifications.getNotification(1))
+        assertNull(notifications.getNotification(2))
+        assertNull(Backend.state.get("uploaded_files"))
+    }
+
     @Test
     fun aRefusedUploadIsShownWithARetryThatStartsItAgainAndADismissThatClearsIt() {
-        val uri = PickedFilesProvider.pick(context, "cover.png", ByteArray(10))
-        val payload = AttachmentPayload(mapOf("field" to "image", "file_name" to "cover.png"), uri.toString(), "image/png")
-        val upload = Intent(context, FileUploadService::class.java)
-            .putParcelableArrayListExtra(FileUploadService.EXTRA_ATTACHMENT_PAYLOADS, arrayListOf(payload))
-
         // Signed out: the backend refuses the upload.
-        Robolectric.buildService(FileUploadService::class.java, upload).create().startCommand(0, 1)
+        Robolectric.buildService(FileUploadService::class.java, upload()).create().startCommand(0, 1)
         AppRun.idleUntil { notifications.getNotification(2) != null && notifications.getNotification(1) == null }
         val failure = notifications.getNotification(2)
         assertEquals("Upload failed", failure.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
