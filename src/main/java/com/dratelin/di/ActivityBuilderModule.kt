@@ -1,6 +1,9 @@
 package com.dratelin.di
 
 import com.dratelin.authentication.login.LoginActivity
+import com.dratelin.core.activities.WebViewActivity
+import com.dratelin.main.MainActivity
+import com.dratelin.main.MainActivityModule
 import com.dratelin.splash.SplashActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -13,4 +16,10 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector
     internal abstract fun bindLoginActivity(): LoginActivity
+
+    @ContributesAndroidInjector(modules = [MainActivityModule::class])
+    abstract fun bindMainActivity(): MainActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindWebViewActivity(): WebViewActivity
 }

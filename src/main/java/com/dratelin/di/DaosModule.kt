@@ -3,6 +3,7 @@ package com.dratelin.di
 import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
+import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
@@ -48,6 +49,10 @@ object DaosModule {
     @Provides
     fun provideRemoteContentLibraryDao(retrofit: Retrofit): RemoteContentLibraryDao =
         retrofit.create(RemoteContentLibraryDao::class.java)
+
+    @Provides
+    fun provideRemoteHomeDao(retrofit: Retrofit): RemoteHomeDao =
+        retrofit.create(RemoteHomeDao::class.java)
 
     @Provides
     fun provideRemoteOfflineVideosDao(retrofit: Retrofit): RemoteOfflineVideosDao =

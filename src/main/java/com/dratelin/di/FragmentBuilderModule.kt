@@ -8,6 +8,10 @@ import com.dratelin.offlinevideos.OfflineVideosFragment
 import com.dratelin.offlinevideos.OfflineVideosFragmentModule
 import com.dratelin.partnerscontentlibrary.ContentLibraryFragment
 import com.dratelin.partnerscontentlibrary.ContentLibraryFragmentModule
+import com.dratelin.main.fragment.MainFragment
+import com.dratelin.main.fragment.MainFragmentModule
+import com.dratelin.main.logout.ConfirmLogoutBottomSheet
+import com.dratelin.main.logout.ConfirmLogoutBottomSheetModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -23,6 +27,12 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [ChatBlockedUsersFragmentModule::class])
     abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
+
+    @ContributesAndroidInjector(modules = [MainFragmentModule::class])
+    abstract fun bindMainFragment(): MainFragment
+
+    @ContributesAndroidInjector(modules = [ConfirmLogoutBottomSheetModule::class])
+    abstract fun bindConfirmLogoutBottomSheet(): ConfirmLogoutBottomSheet
 
     @ContributesAndroidInjector(modules = [ContentLibraryFragmentModule::class])
     abstract fun bindContentLibraryFragment(): ContentLibraryFragment

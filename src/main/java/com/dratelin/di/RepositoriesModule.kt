@@ -4,6 +4,7 @@ import android.app.Application
 import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
+import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
@@ -17,6 +18,10 @@ import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatWebviewRepository
 import com.dratelin.data.repositories.chat.ChatWebviewRepositoryImpl
+import com.dratelin.data.repositories.home.HomeRepository
+import com.dratelin.data.repositories.home.HomeRepositoryImpl
+import com.dratelin.data.repositories.notification.NotificationRepository
+import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepository
 import com.dratelin.data.repositories.offlinevideos.OfflineVideosRepositoryImpl
 import com.dratelin.data.repositories.parent.ParentChildRepository
@@ -62,6 +67,13 @@ object RepositoriesModule {
     @Provides
     fun provideUserRepository(remoteUserDao: RemoteUserDao, prefs: Prefs): UserRepository =
         UserRepositoryImpl(remoteUserDao, prefs)
+
+    @Provides
+    fun provideHomeRepository(remoteHomeDao: RemoteHomeDao): HomeRepository = HomeRepositoryImpl(remoteHomeDao)
+
+    @Provides
+    fun provideNotificationRepository(remoteNotificationsDao: RemoteNotificationsDao, prefs: Prefs): NotificationRepository =
+        NotificationRepositoryImpl(remoteNotificationsDao, prefs)
 
     @Provides
     fun provideAttachmentRepository(remoteAttachmentDao: RemoteAttachmentDao): AttachmentRepository =

@@ -50,7 +50,7 @@ class ContentLibraryFragmentTest {
     @Test
     fun theFiltersItemsAreListedALikeAndARateReachTheBackendAndOpeningCountsAView() {
         assertEquals(listOf("Fractions with pizza", "Fractions on the number line"), titles())
-        assertEquals("5", Backend.requests.last().param("grade_id"))
+        assertTrue(Backend.requests.any { it.path == "partners_library/content" && it.param("grade_id") == "5" && it.param("partner_id") == "7" })
 
         row(1).linearLayoutRowDigitalLibraryLike.performClick()
         AppRun.idleUntil { item("502").getAsJsonArray("liked_by").size() == 1 }

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -18,6 +17,7 @@ import com.dratelin.attachment.service.FileUploadService
 import com.dratelin.core.fragments.BaseFragment
 import com.dratelin.core.utils.android.PhotoPicker
 import com.dratelin.data.models.attachment.chuncks.AttachmentPayload
+import com.dratelin.navigation.NavigationActivityMainDirections
 import com.jaiselrahman.filepicker.model.MediaFile
 
 /**
@@ -78,12 +78,8 @@ class AddAttachmentFragment : BaseFragment() {
         // The time sheet answers under the key it was opened with (VideoWatchedDurationListener).
         videoReadProgressValueTextView?.setOnClickListener {
             findNavController().navigate(
-                com.dratelin.navigation.R.id.timeHourMinuteSecondActionDirection,
-                bundleOf(
-                    "key" to WATCHED_DURATION_KEY,
-                    "title" to getString(R.string.label_fragment_add_attachment_watched_duration),
-                    "selectedTime" to null,
-                    "maxTime" to null
+                NavigationActivityMainDirections.timeHourMinuteSecondActionDirection(
+                    WATCHED_DURATION_KEY, getString(R.string.label_fragment_add_attachment_watched_duration)
                 )
             )
         }

@@ -3,7 +3,6 @@ package com.dratelin.attachment.share
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -15,6 +14,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.attachment.AttachmentRepository
 import com.dratelin.data.toDate
 import com.dratelin.data.toString
+import com.dratelin.navigation.NavigationActivityMainDirections
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -62,13 +62,10 @@ class PartnerLibraryShareFragment : BaseFragment(), PartnerLibraryShareHandler {
 
     override fun onPublishDateClicked() {
         findNavController().navigate(
-            com.dratelin.navigation.R.id.dateActionDirection,
-            bundleOf(
-                "key" to PUBLISH_DATE_KEY,
-                "title" to getString(R.string.hint_partner_library_publish_date),
-                "selectedDate" to attachment.publishDate.toDate(PUBLISH_DATE_PATTERN),
-                "minimumDate" to null,
-                "maximumDate" to null
+            NavigationActivityMainDirections.dateActionDirection(
+                PUBLISH_DATE_KEY,
+                getString(R.string.hint_partner_library_publish_date),
+                attachment.publishDate.toDate(PUBLISH_DATE_PATTERN)
             )
         )
     }

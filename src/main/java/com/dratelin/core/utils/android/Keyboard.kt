@@ -12,3 +12,6 @@ fun Activity.hideKeyboard() {
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
