@@ -1,11 +1,13 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
+import com.dratelin.data.daos.partnerscontentlibrary.RemoteContentLibraryDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.qualifiers.ChatWebview
@@ -39,6 +41,14 @@ object DaosModule {
     @Provides
     fun provideRemoteParentChildDao(retrofit: Retrofit): RemoteParentChildDao =
         retrofit.create(RemoteParentChildDao::class.java)
+
+    @Provides
+    fun provideRemoteAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao =
+        retrofit.create(RemoteAttachmentDao::class.java)
+
+    @Provides
+    fun provideRemoteContentLibraryDao(retrofit: Retrofit): RemoteContentLibraryDao =
+        retrofit.create(RemoteContentLibraryDao::class.java)
 
     @Provides
     fun provideRemoteHomeDao(retrofit: Retrofit): RemoteHomeDao =

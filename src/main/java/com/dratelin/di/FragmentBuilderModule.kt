@@ -1,8 +1,13 @@
 package com.dratelin.di
 
+import com.dratelin.attachment.share.PartnerLibraryShareFragment
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
+import com.dratelin.offlinevideos.OfflineVideosFragment
+import com.dratelin.offlinevideos.OfflineVideosFragmentModule
+import com.dratelin.partnerscontentlibrary.ContentLibraryFragment
+import com.dratelin.partnerscontentlibrary.ContentLibraryFragmentModule
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.main.fragment.MainFragmentModule
 import com.dratelin.main.logout.ConfirmLogoutBottomSheet
@@ -28,4 +33,13 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [ConfirmLogoutBottomSheetModule::class])
     abstract fun bindConfirmLogoutBottomSheet(): ConfirmLogoutBottomSheet
+
+    @ContributesAndroidInjector(modules = [ContentLibraryFragmentModule::class])
+    abstract fun bindContentLibraryFragment(): ContentLibraryFragment
+
+    @ContributesAndroidInjector(modules = [OfflineVideosFragmentModule::class])
+    abstract fun bindOfflineVideosFragment(): OfflineVideosFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindPartnerLibraryShareFragment(): PartnerLibraryShareFragment
 }

@@ -1,6 +1,7 @@
 package com.dratelin.data.repositories.offlinevideos
 
 import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.digitallibrary.Attachment
 import com.dratelin.data.models.offlineVideos.DeletedAttachment
 import kotlinx.coroutines.flow.Flow
 
@@ -13,6 +14,11 @@ interface OfflineVideosRepository {
      * The ids of the saved videos, and again each time they change.
      */
     fun getVideosIds(): Flow<List<String>>
+
+    /**
+     * The saved videos' attachments (their uri the video's file), and again each time they change.
+     */
+    fun getVideos(): Flow<List<Attachment>>
 
     suspend fun deleteVideo(id: String)
 
