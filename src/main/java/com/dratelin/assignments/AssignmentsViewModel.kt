@@ -41,7 +41,7 @@ class AssignmentsViewModel(
 
     var workType = "1"
     val currentRole: UserRole
-        get() = prefs.userRole
+        get() = prefs.userRole!!
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
@@ -93,7 +93,7 @@ class AssignmentsViewModel(
         val wrapper =
                 if (isTeacher()) getTeacherAssignment(courseId, type, text, pageNumber)
                 else assignmentsRepository.getAssignmentsList(type, text, pageNumber, courseId)
-        if (wrapper.isSuccess) {
+        if (wrapper.success == true) {
             // assignmentsList is replaced, not extended, so getAssignment and getAssignmentsCount
             // only see this page's sorted result.
             assignmentsList = assignmentsRepository.sort(type, pageNumber, wrapper.data!!.assignmentEntityList) as MutableList<Assignment>
@@ -153,7 +153,7 @@ class AssignmentsViewModel(
     }
 
     fun isPreviousContent(): Boolean {
-        return prefs.isPreviousContent()
+        return prefs.isPreviousContent
     }
 
     private companion object {

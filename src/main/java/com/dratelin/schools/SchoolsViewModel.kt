@@ -56,7 +56,7 @@ class SchoolsViewModel(
         // The cached schools are replaced on every call, including on error, where they become
         // empty.
         schools.clear()
-        schools.addAll(request.element<BaseWrapper>()?.data as? List<School> ?: ArrayList())
+        schools.addAll(request.element<BaseWrapper<*>>()?.data as? List<School> ?: ArrayList())
         // The filter update is launched separately, so it may finish after the emits below.
         getFilteredSchoolList()
         emit(request)
@@ -91,7 +91,7 @@ class SchoolsViewModel(
 
         // When the school change fails, observers only get Loading(false), never the error
         // resource.
-        if (!requestChangeSchoolResponse.isSuccess) {
+        if (!requestChangeSchoolResponse.isSuccess()) {
             emit(Resource.Loading(false))
             return@liveData
         }
@@ -124,10 +124,10 @@ class SchoolsViewModel(
         // leaves it empty.
         switchRolesList.clear()
         switchRolesList.addAll(
-            requestGetRolesResponse.element<BaseWrapper>()?.data as? List<Role> ?: ArrayList()
+            requestGetRolesResponse.element<BaseWrapper<*>>()?.data as? List<Role> ?: ArrayList()
         )
 
-        if (!requestGetRolesResponse.isSuccess) {
+        if (!requestGetRolesResponse.isSuccess()) {
             emit(Resource.Loading(false))
             return@liveData
         }

@@ -80,7 +80,7 @@ class SettingsViewModel(
     }
 
     fun isGlobalSchool(): Boolean {
-        val schoolType = prefs.getSchoolType()
+        val schoolType = prefs.schoolType
         return schoolType != null && schoolType == GLOBAL_SCHOOL_TYPE
     }
 

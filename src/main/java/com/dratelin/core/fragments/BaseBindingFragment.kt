@@ -49,7 +49,7 @@ abstract class BaseBindingFragment : BaseFragment() {
     /**
      * Mimic kotlin syntax to get the [ViewDataBinding] easily with variable.
      */
-    inline fun <reified T : ViewDataBinding> bind(binding: (T?) -> Unit) {
+    inline fun <reified T : ViewDataBinding> bind(binding: T?.() -> Unit) {
         // as? yields null instead of throwing when no binding exists or it is of a different type.
         binding.invoke(viewDataBinding as? T?)
         // Applies the lambda's changes right away instead of on the next frame.

@@ -47,7 +47,7 @@ abstract class BaseDialogBindingFragment : BaseDialogFragment() {
     /**
      * Mimic kotlin syntax to get the [ViewDataBinding] easily with variable.
      */
-    inline fun <reified T : ViewDataBinding> bind(binding: (T?) -> Unit) {
+    inline fun <reified T : ViewDataBinding> bind(binding: T?.() -> Unit) {
         // as? gives null rather than throwing when no binding exists or its type differs.
         binding.invoke(viewDataBinding as? T?)
         // Applies pending changes now instead of on the next frame.

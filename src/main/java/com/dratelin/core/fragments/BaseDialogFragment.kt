@@ -65,7 +65,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // For a dialog the container is normally null, so the inflated root is returned
         // unattached.
         return inflater.inflate(layoutId, container)

@@ -56,7 +56,7 @@ class SubSchoolsViewModel(
     /**
      * Returns the id of selected school.
      */
-    fun getSelectedSchoolId(): String {
+    fun getSelectedSchoolId(): String? {
         return prefs.schoolId
     }
 
@@ -80,7 +80,7 @@ class SubSchoolsViewModel(
                 Resource.Error(NetworkException.Business(wrapper.message, wrapper.code), wrapper)
             }
         } catch (e: Exception) {
-            Resource.Error(getRequestException(e))
+            Resource.Error(e.getRequestException())
         }
         // Role loading happens only after the school change counts as success.
         if (school.isSuccess()) {
@@ -96,7 +96,7 @@ class SubSchoolsViewModel(
                     Resource.Error(NetworkException.Business(wrapper.message, wrapper.code), wrapper)
                 }
             } catch (e: Exception) {
-                Resource.Error(getRequestException(e))
+                Resource.Error(e.getRequestException())
             }
 
             // Chat logout is launched in viewModelScope and not awaited, so it runs alongside the
@@ -132,7 +132,7 @@ class SubSchoolsViewModel(
                         Resource.Error(NetworkException.Business(wrapper.message, wrapper.code), wrapper)
                     }
                 } catch (e: Exception) {
-                    Resource.Error(getRequestException(e))
+                    Resource.Error(e.getRequestException())
                 }
                 emit(switchRoleResponse)
             }

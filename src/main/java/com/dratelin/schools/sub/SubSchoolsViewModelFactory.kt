@@ -22,7 +22,7 @@ class SubSchoolsViewModelFactory @Inject constructor(
      * SubSchoolsViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Every call builds a new instance that shares the injected schools list and repositories.
         return SubSchoolsViewModel(
             switchSchoolsRepository,

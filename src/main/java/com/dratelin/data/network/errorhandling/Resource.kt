@@ -31,4 +31,16 @@ sealed class Resource {
         is Error<*> -> data as T?
         is Loading -> null
     }
+
+    /**
+     * The factory forms of the states, for a paged request; the paging hints (append,
+     * canLoadMore) stay with the caller.
+     */
+    companion object {
+        fun loading(show: Boolean, append: Boolean): Resource = Loading(show)
+
+        fun success(data: Any?, append: Boolean, canLoadMore: Boolean): Resource = Success(data)
+
+        fun error(message: String?, append: Boolean): Resource = Error(NetworkException.Business(message, null))
+    }
 }

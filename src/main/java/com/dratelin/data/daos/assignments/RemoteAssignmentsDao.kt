@@ -1,0 +1,18 @@
+package com.dratelin.data.daos.assignments
+
+import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.assignments.AssignmentsResponse
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+
+/**
+ * The pages of assignments, homework or exams.
+ */
+interface RemoteAssignmentsDao {
+
+    @GET("assignments/get_assignments")
+    suspend fun getAssignmentsList(@QueryMap params: Map<String, String>): BaseWrapper<AssignmentsResponse>
+
+    @GET("assignments/get_teacher_assignments")
+    suspend fun getTeacherAssignmentsList(@QueryMap params: Map<String, String>): BaseWrapper<AssignmentsResponse>
+}
