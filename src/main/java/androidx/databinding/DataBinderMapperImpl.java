@@ -46,6 +46,9 @@ import com.dratelin.home.databinding.RowContentStatisticsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingTripsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingVcrBindingImpl;
 import com.dratelin.partnerscontentlibrary.databinding.RowTeleschoolBindingImpl;
+import com.dratelin.mycard.databinding.FragmentMyCardBindingImpl;
+import com.dratelin.profile.databinding.FragmentPersonalBindingImpl;
+import com.dratelin.utils.databinding.FragmentDateBottomSheetBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceCartBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceTypeBindingImpl;
 import com.dratelin.payments.databinding.RowPaymentChildBindingImpl;
@@ -132,8 +135,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWWEEKLYASSIGNMENT = 62;
   private static final int LAYOUT_ROWWEEKLYEXAM = 63;
   private static final int LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS = 64;
+  private static final int LAYOUT_FRAGMENTDATEBOTTOMSHEET = 65;
+  private static final int LAYOUT_FRAGMENTMYCARD = 66;
+  private static final int LAYOUT_FRAGMENTPERSONAL = 67;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.bottom_sheet_timeslots, LAYOUT_BOTTOMSHEETTIMESLOTS);
@@ -200,6 +206,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_assignment, LAYOUT_ROWWEEKLYASSIGNMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_exam, LAYOUT_ROWWEEKLYEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.video_assesment_viewpager_question_details, LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.utils.R.layout.fragment_date_bottom_sheet, LAYOUT_FRAGMENTDATEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.mycard.R.layout.fragment_my_card, LAYOUT_FRAGMENTMYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.profile.R.layout.fragment_personal, LAYOUT_FRAGMENTPERSONAL);
   }
 
   @Override
@@ -594,6 +603,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideoAssesmentViewpagerQuestionDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_assesment_viewpager_question_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDATEBOTTOMSHEET: {
+          if ("layout/fragment_date_bottom_sheet_0".equals(tag)) {
+            return new FragmentDateBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_date_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYCARD: {
+          if ("layout/fragment_my_card_0".equals(tag)) {
+            return new FragmentMyCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPERSONAL: {
+          if ("layout/fragment_personal_0".equals(tag)) {
+            return new FragmentPersonalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_personal is invalid. Received: " + tag);
         }
       }
     }

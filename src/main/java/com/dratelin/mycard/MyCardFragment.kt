@@ -44,7 +44,7 @@ class MyCardFragment : BaseBindingFragment() {
     private var nestedScrollView: NestedScrollView? = null
     private var noCardView: TextView? = null
 
-    override fun getLayoutId() = R.layout.fragment_my_card
+    override val layoutId = R.layout.fragment_my_card
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,7 +61,7 @@ class MyCardFragment : BaseBindingFragment() {
         noCardView = view?.findViewById<TextView>(R.id.fragment_my_card_no_card_text_view)
     }
 
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> {
                 handleLoadingResource(resource)

@@ -111,6 +111,7 @@ class SettingsViewModel(
     }
 
     private fun getLanguagesCodesAndroid(): List<String>{
+        codesAndroid.clear()
         languages.forEach {
             it?.let{
                 when(it){

@@ -3,6 +3,8 @@ package com.dratelin.utils;
 public class BR {
   public static final int _all = 0;
 
+  public static final int dateBottomSheetFragment = 78;
+
   public static final int messageBottomSheetFragmentArgs = 32;
 
   public static final int messageBottomSheetHandler = 33;

@@ -14,7 +14,7 @@ class PaymentSchoolAdapter(
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): SchoolViewHolder {
         // The `!!` throws if no inflater is available at this point.
-        val inflater = getInflater()!!
+        val inflater = inflater!!
         val binding = RowPaymentSchoolBinding.inflate(inflater, parent, false)
         return SchoolViewHolder(binding)
     }
@@ -22,7 +22,7 @@ class PaymentSchoolAdapter(
     override fun getItemsCount(): Int {
         // The count is read from the view model, so new data shows only after
         // notifyDataSetChanged, which the fragment calls on Success.
-        return viewModel.schoolsCount
+        return viewModel.getSchoolsCount()
     }
 
     fun setOnItemClickListener(onItemClick: (String) -> Unit) {

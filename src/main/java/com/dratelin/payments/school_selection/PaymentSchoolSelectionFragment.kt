@@ -73,8 +73,8 @@ class PaymentSchoolSelectionFragment : BaseFragment() {
                         progressBar?.visibility = View.GONE
                     }
                 }
-                is Resource.Success -> openPaymentView(it)
-                is Resource.Error -> showErrorMessage(it)
+                is Resource.Success<*> -> openPaymentView(it)
+                is Resource.Error<*> -> showErrorMessage(it)
             }
         }
     }
@@ -88,7 +88,7 @@ class PaymentSchoolSelectionFragment : BaseFragment() {
         paymentUrl.openSimpleWebView(requireContext(), getString(R.string.title_menu_activity_main_navigation_view_online_claims_invoices))
     }
 
-    private fun getPaymentUrl(resource: Resource<*>): String {
+    private fun getPaymentUrl(resource: Resource): String {
         // This assumes a Success whose data is a BaseWrapper holding a PaymentUrlResponse. Any
         // other type throws ClassCastException. The result has the form "<url>?authtoken=<token>".
         val paymentUrlResponse = (resource as Resource.Success<*>).data as BaseWrapper<*>?
@@ -105,7 +105,7 @@ class PaymentSchoolSelectionFragment : BaseFragment() {
     private fun getStudents() {
         // Refresh and retry both call this again, which adds another observer to the same
         // viewModel.students.
-        viewModel.students.observe(viewLifecycleOwner) {
+        viewModel.getStudents().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     if (it.show) {
@@ -122,12 +122,12 @@ class PaymentSchoolSelectionFragment : BaseFragment() {
                         recyclerView?.visibility = View.VISIBLE
                     }
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // The adapter holds no list of its own. A full rebind is needed because both
                     // count and items come from the view model.
                     adapter.notifyDataSetChanged()
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     errorView?.visibility = View.VISIBLE
                     errorView?.setError(it)
                     errorView?.setOnRetryClickListener {

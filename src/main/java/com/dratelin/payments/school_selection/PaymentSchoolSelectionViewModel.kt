@@ -8,7 +8,7 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.parent.ParentChildWrapper
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
-import com.dratelin.data.network.errorhandling.requestException
+import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.home.HomeRepository
 import com.dratelin.data.repositories.parent.ParentChildRepository
@@ -46,7 +46,7 @@ class PaymentSchoolSelectionViewModel(
             }
         } catch (e: Exception) {
             // Any thrown exception becomes an error that carries no data.
-            Resource.Error(e.requestException)
+            Resource.Error(e.getRequestException())
         }
 
         // With an error or null data this is empty, so schools ends up cleared.
@@ -83,7 +83,7 @@ class PaymentSchoolSelectionViewModel(
                 Resource.Success(data)
             }
         } catch (e: Exception) {
-            Resource.Error(e.requestException)
+            Resource.Error(e.getRequestException())
         }
         emit(response)
         emit(Resource.Loading(false))

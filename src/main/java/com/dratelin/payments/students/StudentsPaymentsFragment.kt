@@ -64,7 +64,7 @@ class StudentsPaymentsFragment : BaseFragment() {
     private fun setupRecyclerView() {
         // The clicked position indexes the view model's list, so the adapter must show students in
         // the same order.
-        adapter.setOnItemClickListener { _, position ->
+        adapter.onItemClickListener = { _, position ->
             val student = viewModel.getStudent(position)
             getPaymentLink(student)
         }
@@ -77,7 +77,7 @@ class StudentsPaymentsFragment : BaseFragment() {
         }
     }
 
-    internal fun handlePaymentLinkResource(resource: Resource<*>) {
+    internal fun handlePaymentLinkResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> {
                 // show=false means the request finished, so the swipe refresh indicator is also
@@ -93,7 +93,7 @@ class StudentsPaymentsFragment : BaseFragment() {
             is Resource.Success<*> -> {
                 openPaymentView(resource)
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 showErrorMessage(resource)
             }
         }
@@ -107,7 +107,7 @@ class StudentsPaymentsFragment : BaseFragment() {
             .show()
     }
 
-    private fun getPaymentUrl(resource: Resource<*>): String {
+    private fun getPaymentUrl(resource: Resource): String {
         // The cast is unchecked; it only holds because this is reached from the Success branch for
         // a payment-link request.
         @Suppress("UNCHECKED_CAST") val data =
@@ -132,7 +132,7 @@ class StudentsPaymentsFragment : BaseFragment() {
     internal fun getStudents() {
         // Success carries nothing used here; it only tells the adapter to redraw. Loading with
         // show=false hides the progress bar, stops the swipe indicator and reveals the list.
-        viewModel.students.observe(viewLifecycleOwner) {
+        viewModel.getStudents().observe(viewLifecycleOwner) {
             if (it is Resource.Loading) {
                 if (it.show) {
                     errorView?.visibility = View.GONE
@@ -143,9 +143,9 @@ class StudentsPaymentsFragment : BaseFragment() {
                     swipeRefreshLayout?.isRefreshing = false
                     recyclerView?.visibility = View.VISIBLE
                 }
-            } else if (it is Resource.Success) {
+            } else if (it is Resource.Success<*>) {
                 adapter.notifyDataSetChanged()
-            } else if (it is Resource.Error) {
+            } else if (it is Resource.Error<*>) {
                 errorView?.visibility = View.VISIBLE
                 errorView?.setError(it)
                 // Retry runs the whole observe-and-render cycle again.

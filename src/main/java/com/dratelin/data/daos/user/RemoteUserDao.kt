@@ -8,12 +8,17 @@ import com.dratelin.data.models.chat.ChatTokenResponse
 import com.dratelin.data.models.importantlink.ImportantLink
 import com.dratelin.data.models.twofactorauth.CheckTwoFactorAuthResponse
 import com.dratelin.data.models.user.ProgramAcademy
+import com.dratelin.data.models.user.Country
+import com.dratelin.data.models.mycard.MyCardResponse
 import com.dratelin.data.models.user.SchoolSettings
 import com.dratelin.data.models.user.User
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
+import okhttp3.MultipartBody
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
@@ -44,6 +49,27 @@ interface RemoteUserDao {
      */
     @GET("users/get_user_info")
     suspend fun getUserInfo(): BaseWrapper<User>
+
+    /**
+     * Saves the profile's fields; an empty password, country or city keeps the current one.
+     */
+    @FormUrlEncoded
+    @POST("users/update_profile")
+    suspend fun updateProfile(
+        @FieldMap fields: Map<String, String>
+    ): NoContentBaseWrapper
+
+    @Multipart
+    @POST("users/change_profile_picture")
+    suspend fun changeProfilePicture(
+        @Part picture: MultipartBody.Part
+    ): NoContentBaseWrapper
+
+    @GET("users/get_countries")
+    suspend fun getCountries(): BaseWrapper<List<Country>>
+
+    @GET("users/get_user_card")
+    suspend fun getUserCard(): BaseWrapper<MyCardResponse>
 
     @GET
     suspend fun getUserRoles(

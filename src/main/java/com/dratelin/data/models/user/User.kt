@@ -12,6 +12,10 @@ data class User(
     @Json(name = "profile_picture") val profilePicture: String? = null,
     @Json(name = "email") val email: String? = null,
     @Json(name = "phone") val phone: String? = null,
+    @Json(name = "address") val address: String? = null,
+    @Json(name = "bio") val bio: String? = null,
+    @Json(name = "city_name") val cityName: String? = null,
+    @Json(name = "score") val score: String? = null,
     @Json(name = "school_name") val schoolName: String? = null,
     @Json(name = "v16_subscription") val v16Subscription: Boolean? = null
 )

@@ -4,6 +4,8 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.NoContentBaseWrapper
 import com.dratelin.data.models.chat.ChatTokenResponse
 import com.dratelin.data.models.importantlink.ImportantLink
+import com.dratelin.data.models.mycard.MyCardResponse
+import com.dratelin.data.models.user.Country
 import com.dratelin.data.models.user.ProgramAcademy
 import com.dratelin.data.models.user.SchoolSettings
 import com.dratelin.data.models.user.User
@@ -11,6 +13,25 @@ import com.dratelin.data.models.user.User
 interface UserRepository {
 
     suspend fun getUserInfo(): BaseWrapper<User>
+
+    suspend fun updateProfile(
+        countryId: String,
+        address: String,
+        cityId: String,
+        bio: String,
+        email: String,
+        phone: String,
+        password: String
+    ): NoContentBaseWrapper
+
+    /**
+     * Uploads the picture at [path] as the user's profile picture.
+     */
+    suspend fun changeProfilePicture(path: String, mimeType: String): NoContentBaseWrapper
+
+    suspend fun getCountries(): BaseWrapper<List<Country>>
+
+    suspend fun getUserCard(): BaseWrapper<MyCardResponse>
 
     suspend fun joinDiscussion(email: String?): NoContentBaseWrapper
 

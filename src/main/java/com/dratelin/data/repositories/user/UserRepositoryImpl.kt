@@ -6,10 +6,16 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.NoContentBaseWrapper
 import com.dratelin.data.models.chat.ChatTokenResponse
 import com.dratelin.data.models.importantlink.ImportantLink
+import com.dratelin.data.models.mycard.MyCardResponse
+import com.dratelin.data.models.user.Country
 import com.dratelin.data.models.user.ProgramAcademy
 import com.dratelin.data.models.user.SchoolSettings
 import com.dratelin.data.models.user.User
 import com.dratelin.data.prefs.Prefs
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class UserRepositoryImpl(
     private val remoteUserDao: RemoteUserDao,
@@ -27,6 +33,30 @@ class UserRepositoryImpl(
         }
         return response
     }
+
+    override suspend fun updateProfile(
+        countryId: String,
+        address: String,
+        cityId: String,
+        bio: String,
+        email: String,
+        phone: String,
+        password: String
+    ): NoContentBaseWrapper = remoteUserDao.updateProfile(mapOf(
+        "country_id" to countryId, "address" to address, "city_id" to cityId, "bio" to bio,
+        "email" to email, "phone" to phone, "password" to password
+    ))
+
+    override suspend fun changeProfilePicture(path: String, mimeType: String): NoContentBaseWrapper {
+        val file = File(path)
+        return remoteUserDao.changeProfilePicture(MultipartBody.Part.createFormData(
+            "profile_picture", file.name, file.asRequestBody(mimeType.toMediaTypeOrNull())
+        ))
+    }
+
+    override suspend fun getCountries(): BaseWrapper<List<Country>> = remoteUserDao.getCountries()
+
+    override suspend fun getUserCard(): BaseWrapper<MyCardResponse> = remoteUserDao.getUserCard()
 
     override suspend fun joinDiscussion(email: String?): NoContentBaseWrapper =
         remoteUserDao.joinDiscussion(removeNull(mapOf("email" to email)))
