@@ -30,7 +30,7 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, profileRoutes, schoolsRoutes)
     private var server: HttpServer? = null
     private var mainPrefix = ""
     private var chatPrefix = ""
@@ -129,7 +129,9 @@ class Call(
     val query: Map<String, String>,
     val form: Map<String, String>,
     val json: JsonElement?,
-    val headers: Map<String, String>
+    val headers: Map<String, String>,
+    /** The raw body, for the multipart uploads. */
+    val bytes: ByteArray = ByteArray(0)
 ) {
     /** A query or form parameter. */
     fun param(name: String): String? = query[name] ?: form[name]
@@ -144,7 +146,8 @@ class Call(
         fun of(exchange: HttpExchange, mainPrefix: String, chatPrefix: String): Call {
             val rawPath = exchange.requestURI.rawPath
             val chat = rawPath.startsWith(chatPrefix)
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val bytes = exchange.requestBody.readBytes()
+            val body = bytes.toString(Charsets.UTF_8)
             val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
             return Call(
                 method = exchange.requestMethod,
@@ -154,7 +157,8 @@ class Call(
                 form = if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap(),
                 json = if (contentType.startsWith("application/json") && body.isNotBlank()) JsonParser.parseString(body) else null,
                 headers = exchange.requestHeaders.mapValues { it.value.first() }
-                    .mapKeys { it.key.lowercase() }
+                    .mapKeys { it.key.lowercase() },
+                bytes = bytes
             )
         }
 

@@ -2,6 +2,8 @@ package com.dratelin.di
 
 import com.dratelin.authentication.login.LoginActivity
 import com.dratelin.splash.SplashActivity
+import com.dratelin.filter.FilterActivity
+import com.dratelin.filter.FilterActivityModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -13,4 +15,7 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector
     internal abstract fun bindLoginActivity(): LoginActivity
+
+    @ContributesAndroidInjector(modules = [FilterActivityModule::class])
+    internal abstract fun bindFilterActivity(): FilterActivity
 }

@@ -1,10 +1,13 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.qualifiers.ChatWebview
 import dagger.Module
@@ -25,6 +28,18 @@ object DaosModule {
     @Provides
     fun provideRemoteNotificationsDao(retrofit: Retrofit): RemoteNotificationsDao =
         retrofit.create(RemoteNotificationsDao::class.java)
+
+    @Provides
+    fun provideRemoteSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao =
+        retrofit.create(RemoteSwitchSchoolsDao::class.java)
+
+    @Provides
+    fun provideRemoteSwitchRolesDao(retrofit: Retrofit): RemoteSwitchRolesDao =
+        retrofit.create(RemoteSwitchRolesDao::class.java)
+
+    @Provides
+    fun provideRemoteAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao =
+        retrofit.create(RemoteAssignmentsDao::class.java)
 
     @Provides
     fun provideRemoteUserDao(retrofit: Retrofit): RemoteUserDao =

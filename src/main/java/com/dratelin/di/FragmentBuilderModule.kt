@@ -3,6 +3,15 @@ package com.dratelin.di
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
+import com.dratelin.mycard.MyCardFragment
+import com.dratelin.mycard.MyCardFragmentModule
+import com.dratelin.payments.students.StudentsPaymentsFragment
+import com.dratelin.payments.students.StudentsPaymentsModule
+import com.dratelin.profile.ProfileFragment
+import com.dratelin.profile.personal.PersonalFragment
+import com.dratelin.profile.personal.PersonalFragmentModule
+import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet
+import com.dratelin.utils.views.dialogs.datepickerbottomdialog.DateBottomSheetFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -10,11 +19,29 @@ import dagger.android.ContributesAndroidInjector
  * The fragments Dagger injects; the kept generated FragmentBuilderModule_Bind* modules are
  * included as they are.
  */
-@Module(includes = [FragmentBuilderModule_BindChatWebViewFragment::class])
+@Module(includes = [FragmentBuilderModule_BindChatWebViewFragment::class, FragmentBuilderModule_BindSchoolSelectionFragment::class])
 abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindForgotPasswordBottomSheet(): ForgotPasswordBottomSheet
+
+    @ContributesAndroidInjector(modules = [StudentsPaymentsModule::class])
+    abstract fun bindStudentsPaymentsFragment(): StudentsPaymentsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindProfileFragment(): ProfileFragment
+
+    @ContributesAndroidInjector(modules = [PersonalFragmentModule::class])
+    abstract fun bindPersonalFragment(): PersonalFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddCountryCityBottomSheet(): AddCountryCityBottomSheet
+
+    @ContributesAndroidInjector(modules = [MyCardFragmentModule::class])
+    abstract fun bindMyCardFragment(): MyCardFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDateBottomSheetFragment(): DateBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [ChatBlockedUsersFragmentModule::class])
     abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment

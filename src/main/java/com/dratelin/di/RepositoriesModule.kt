@@ -1,12 +1,17 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.assignments.AssignmentsRepository
+import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatWebviewRepository
@@ -15,6 +20,10 @@ import com.dratelin.data.repositories.parent.ParentChildRepository
 import com.dratelin.data.repositories.parent.ParentChildRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepositoryImpl
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
 import dagger.Module
@@ -37,6 +46,18 @@ object RepositoriesModule {
     @Provides
     fun provideParentChildRepository(remoteParentChildDao: RemoteParentChildDao): ParentChildRepository =
         ParentChildRepositoryImpl(remoteParentChildDao)
+
+    @Provides
+    fun provideSwitchSchoolsRepository(remoteSwitchSchoolsDao: RemoteSwitchSchoolsDao, prefs: Prefs): SwitchSchoolsRepository =
+        SwitchSchoolsRepositoryImpl(remoteSwitchSchoolsDao, prefs)
+
+    @Provides
+    fun provideSwitchRolesRepository(remoteSwitchRolesDao: RemoteSwitchRolesDao, prefs: Prefs): SwitchRolesRepository =
+        SwitchRolesRepositoryImpl(remoteSwitchRolesDao, prefs)
+
+    @Provides
+    fun provideAssignmentsRepository(remoteAssignmentsDao: RemoteAssignmentsDao): AssignmentsRepository =
+        AssignmentsRepositoryImpl(remoteAssignmentsDao)
 
     @Provides
     fun provideAuthenticationRepository(

@@ -124,7 +124,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
 
     private fun isChangeEmailNotAllowed(): Boolean {
         // Only students are locked; every other role can always edit the email.
-        return (prefs.getStudentsChangeEmail() == NOT_ALLOWED && prefs.getUserRole() == UserRole.STUDENT)
+        return (prefs.studentsChangeEmail == NOT_ALLOWED && prefs.userRole == UserRole.STUDENT)
     }
 
     private fun initListener() {
@@ -194,8 +194,8 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
     private fun changePhoneNumNotAllowed(): Boolean {
         // Phone is locked only for a student whose setting is "0" or a guardian whose parents'
         // setting is "0"; every other role can always edit it.
-        return (prefs.getStudentsChangePhoneNumber() == NOT_ALLOWED && prefs.getUserRole() == UserRole.STUDENT) ||
-                (prefs.getUserRole() == UserRole.GUARDIAN && prefs.getAllowParentsChangePhoneNumber() == NOT_ALLOWED)
+        return (prefs.studentsChangePhoneNumber == NOT_ALLOWED && prefs.userRole == UserRole.STUDENT) ||
+                (prefs.userRole == UserRole.GUARDIAN && prefs.allowParentsChangePhoneNumber == NOT_ALLOWED)
     }
 
     private fun validateOthers(): Boolean =
@@ -239,7 +239,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
                 handleLoadingResource(resource)
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleSuccessResource()
             }
 
@@ -303,13 +303,13 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
     }
 
     private fun handleParentCases() {
-        if (prefs.getUserRole() == UserRole.GUARDIAN)
+        if (prefs.userRole == UserRole.GUARDIAN)
              // Score is hidden for guardians.
              scoreTextView?.visibility = View.GONE
     }
 
     private fun handleAdminCase() {
-        if (prefs.getUserRole() == UserRole.ADMIN)
+        if (prefs.userRole == UserRole.ADMIN)
             // Score is hidden for admins as well.
             scoreTextView?.visibility = View.GONE
     }
@@ -331,7 +331,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
                 handleChangeProfileImageLoadingResource(resource)
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleChangeProfileImageSuccessResource()
             }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dratelin.core.fragments.BaseBottomSheetDialogBindingFragment
 import com.dratelin.core.utils.android.maxDate

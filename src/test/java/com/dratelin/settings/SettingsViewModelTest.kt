@@ -1,0 +1,71 @@
+package com.dratelin.settings
+
+import androidx.lifecycle.LiveData
+import com.dratelin.AppApi
+import com.dratelin.AppRun
+import com.dratelin.backend.Backend
+import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.user.RemoteUserDao
+import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.settings.NotificationStatus
+import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.user.UserRepositoryImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.xms.f.iid.XmsadapterExtensionUtils
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+
+    private val prefs = AppApi.prefs
+
+    @Before
+    fun startBackend() = AppRun.startBackend()
+
+    @After
+    fun resetBackend() = Backend.reset()
+
+    private fun <T> LiveData<T>.result(): T {
+        val seen = mutableListOf<T>()
+        observeForever { seen += it }
+        AppRun.idleUntil { seen.size >= 3 }
+        return seen[1]
+    }
+
+    private fun allowed(viewModel: SettingsViewModel): Boolean? =
+        ((viewModel.checkNotificationStatus().result() as Resource.Success<*>).data as BaseWrapper<*>)
+            .data.let { (it as NotificationStatus).allowNotification }
+
+    @Test
+    fun changesTheLanguageTogglesNotificationsAndGivesTheLanguages() {
+        AppRun.signIn("HNSstudent1")
+        prefs.hideAllViewsForGuardian = false
+        prefs.uuid = "device-1" // as the splash leaves it
+        val retrofit = AppApi.retrofit()
+        val viewModel = SettingsViewModel(
+            SettingsRepositoryImpl(retrofit.create(RemoteSettingsDao::class.java), retrofit.create(RemoteNotificationsDao::class.java), prefs),
+            UserRepositoryImpl(retrofit.create(RemoteUserDao::class.java), prefs), prefs
+        )
+        val oldToken = prefs.authenticationToken
+        viewModel.changeUserLanguage("ar").result()
+        assertNotEquals(oldToken, prefs.authenticationToken)
+        assertEquals("ar", Backend.userOf(prefs.authenticationToken)!!.get("web_lang").asString)
+
+        assertEquals(true, allowed(viewModel))
+        XmsadapterExtensionUtils.setToken("push-token-1")
+        viewModel.notificationToggles(AppApi.app).result()
+        assertEquals(false, allowed(viewModel))
+
+        viewModel.getLanguages().result()
+        viewModel.getLanguages().result()
+        assertEquals(listOf("English", "عربي"), viewModel.getLanguagesNames())
+        assertEquals(listOf("en", "ar"), viewModel.getCodesAndroid())
+    }
+}
