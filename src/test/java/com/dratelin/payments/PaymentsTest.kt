@@ -1,0 +1,71 @@
+package com.dratelin.payments
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.AppApi
+import com.dratelin.AppRun
+import com.dratelin.R
+import com.dratelin.backend.Backend
+import com.dratelin.core.activities.WebViewActivity
+import com.dratelin.payments.school_selection.PaymentSchoolSelectionFragment
+import com.dratelin.payments.students.StudentsPaymentsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentsTest {
+
+    @Before
+    fun startBackend() = AppRun.startBackend()
+
+    @After
+    fun resetBackend() = Backend.reset()
+
+    private fun show(fragment: Fragment): RecyclerView {
+        AppRun.signIn("HNSguardian1")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host.findViewById(R.id.recycler_view_fragment_students_payments)
+    }
+
+    /** The page the app opened: the simple web view's url. */
+    private fun openedUrl(): String? {
+        val opened = AppRun.awaitStartedActivity()!!
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+        return opened.getStringExtra("url")
+    }
+
+    @Test
+    fun groupsTheChildrenBySchoolAndOpensTheSchoolsPaymentLinkWithTheToken() {
+        val list = show(PaymentSchoolSelectionFragment())
+        AppRun.idleUntil { list.childCount == 2 }
+        val schools = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.schoolName).text.toString() }
+        assertEquals(listOf("Hillside National School", "Hillside International School"), schools)
+        val children = list.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerViewStudents)
+        assertEquals(2, children.adapter!!.itemCount)
+
+        list.getChildAt(0).performClick()
+        assertEquals("https://pay.example/invoices/102?authtoken=${AppApi.prefs.authenticationToken}", openedUrl())
+        assertEquals("1", Backend.requests.last { it.path == "invoices/invoices_redirect" }.param("school_id"))
+    }
+
+    @Test
+    fun opensTheNonActiveStudentsPaymentLink() {
+        val list = show(StudentsPaymentsFragment())
+        val name = { list.getChildAt(0)?.findViewById<TextView>(R.id.row_student_payments_name_txt_view)?.text?.toString() }
+        AppRun.idleUntil { name() != null }
+        assertEquals("Hana Ahmad", name())
+
+        list.getChildAt(0).performClick()
+        assertEquals("https://pay.example/invoices/204?authtoken=${AppApi.prefs.authenticationToken}", openedUrl())
+        val sent = Backend.requests.last { it.path == "invoices/invoices_redirect" }
+        assertEquals(listOf("1", "204", "true"), listOf("school_id", "student_id", "is_non_active_guardian").map { sent.param(it) })
+    }
+}
