@@ -3,6 +3,7 @@ package com.dratelin.assignments
 import androidx.lifecycle.LiveData
 import com.dratelin.AppApi
 import com.dratelin.AppRun
+import com.dratelin.assignments.add.AddAssignmentFragmentArgs
 import com.dratelin.backend.Backend
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.models.assignments.Assignment
@@ -58,6 +59,10 @@ class AssignmentsViewModelTest {
         val sent = Backend.requests.last()
         assertEquals("assignments/get_teacher_assignments", sent.path)
         assertEquals("1", sent.param("course_type"))
+
+        // The add/edit screen receives the tapped assignment.
+        val edit = AddAssignmentFragmentArgs("Edit", 1, teacher.getAssignment(0), isEditMode = true)
+        assertEquals(edit, AddAssignmentFragmentArgs.fromBundle(edit.toBundle()))
         assertEquals(1, teacher.getAssignmentsCount())
     }
 }
