@@ -45,6 +45,7 @@ import com.dratelin.home.databinding.RowAllSchoolActiveUserBindingImpl;
 import com.dratelin.home.databinding.RowContentStatisticsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingTripsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingVcrBindingImpl;
+import com.dratelin.main.databinding.HeaderActivityMainNavigationViewBindingImpl;
 import com.dratelin.partnerscontentlibrary.databinding.RowTeleschoolBindingImpl;
 import com.dratelin.mycard.databinding.FragmentMyCardBindingImpl;
 import com.dratelin.profile.databinding.FragmentPersonalBindingImpl;
@@ -135,11 +136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWWEEKLYASSIGNMENT = 62;
   private static final int LAYOUT_ROWWEEKLYEXAM = 63;
   private static final int LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS = 64;
-  private static final int LAYOUT_FRAGMENTDATEBOTTOMSHEET = 65;
-  private static final int LAYOUT_FRAGMENTMYCARD = 66;
-  private static final int LAYOUT_FRAGMENTPERSONAL = 67;
+  private static final int LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW = 65;
+  private static final int LAYOUT_FRAGMENTDATEBOTTOMSHEET = 66;
+  private static final int LAYOUT_FRAGMENTMYCARD = 67;
+  private static final int LAYOUT_FRAGMENTPERSONAL = 68;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(68);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.bottom_sheet_timeslots, LAYOUT_BOTTOMSHEETTIMESLOTS);
@@ -206,6 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_assignment, LAYOUT_ROWWEEKLYASSIGNMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_exam, LAYOUT_ROWWEEKLYEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.video_assesment_viewpager_question_details, LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.main.R.layout.header_activity_main_navigation_view, LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.utils.R.layout.fragment_date_bottom_sheet, LAYOUT_FRAGMENTDATEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.mycard.R.layout.fragment_my_card, LAYOUT_FRAGMENTMYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.profile.R.layout.fragment_personal, LAYOUT_FRAGMENTPERSONAL);
@@ -603,6 +606,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideoAssesmentViewpagerQuestionDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_assesment_viewpager_question_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW: {
+          if ("layout/header_activity_main_navigation_view_0".equals(tag)) {
+            return new HeaderActivityMainNavigationViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_activity_main_navigation_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDATEBOTTOMSHEET: {
           if ("layout/fragment_date_bottom_sheet_0".equals(tag)) {

@@ -17,6 +17,7 @@ import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
 import java.util.UUID
+import java.util.concurrent.Executors
 
 object Backend {
 
@@ -30,7 +31,7 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, profileRoutes, schoolsRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, userRoutes, mainRoutes, profileRoutes, schoolsRoutes)
     private var server: HttpServer? = null
     private var mainPrefix = ""
     private var chatPrefix = ""
@@ -55,6 +56,8 @@ object Backend {
                 Thread.sleep(PORT_RETRY_MILLIS)
             }
         }
+        // Each exchange on a thread of its own: a held connection (the chat's websocket) blocks no other.
+        server!!.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         server!!.createContext("/") { exchange -> serve(exchange) }
         server!!.start()
     }
@@ -113,10 +116,15 @@ object Backend {
         val bytes = (reply.text ?: reply.body.toString()).toByteArray()
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
+        if (reply.status == SWITCHING_PROTOCOLS) {
+            exchange.sendResponseHeaders(reply.status, -1)
+            return
+        }
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    private const val SWITCHING_PROTOCOLS = 101
     private const val PORT_WAIT_MILLIS = 10 * 60 * 1000L
     private const val PORT_RETRY_MILLIS = 500L
 }

@@ -69,6 +69,11 @@ const val CHAT_SESSION_COOKIE = "MMAUTHTOKEN"
 fun issueChatToken(userId: String): String =
     UUID.randomUUID().toString().also { chatTokens().addProperty(it, userId) }
 
+/** Ends a chat-server token: requests that carry it are refused from now on. */
+fun revokeChatToken(token: String) {
+    chatTokens().remove(token)
+}
+
 /** The user a chat-server token signs in, or null. */
 fun chatUserOf(token: String?): JsonObject? =
     token?.let { chatTokens().get(it)?.asString }?.let { id -> users().firstOrNull { it.get("id").asString == id } }

@@ -1,6 +1,9 @@
 package com.dratelin.di
 
 import com.dratelin.authentication.login.LoginActivity
+import com.dratelin.core.activities.WebViewActivity
+import com.dratelin.main.MainActivity
+import com.dratelin.main.MainActivityModule
 import com.dratelin.splash.SplashActivity
 import com.dratelin.filter.FilterActivity
 import com.dratelin.filter.FilterActivityModule
@@ -18,4 +21,10 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector(modules = [FilterActivityModule::class])
     internal abstract fun bindFilterActivity(): FilterActivity
+
+    @ContributesAndroidInjector(modules = [MainActivityModule::class])
+    abstract fun bindMainActivity(): MainActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindWebViewActivity(): WebViewActivity
 }

@@ -3,7 +3,9 @@ package com.dratelin.di
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
+import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.notification.RemoteNotificationsDao
+import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
@@ -52,4 +54,12 @@ object DaosModule {
     @Provides
     fun provideRemoteParentChildDao(retrofit: Retrofit): RemoteParentChildDao =
         retrofit.create(RemoteParentChildDao::class.java)
+
+    @Provides
+    fun provideRemoteHomeDao(retrofit: Retrofit): RemoteHomeDao =
+        retrofit.create(RemoteHomeDao::class.java)
+
+    @Provides
+    fun provideRemoteOfflineVideosDao(retrofit: Retrofit): RemoteOfflineVideosDao =
+        retrofit.create(RemoteOfflineVideosDao::class.java)
 }

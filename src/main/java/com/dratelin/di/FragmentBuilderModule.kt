@@ -12,6 +12,10 @@ import com.dratelin.profile.personal.PersonalFragment
 import com.dratelin.profile.personal.PersonalFragmentModule
 import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet
 import com.dratelin.utils.views.dialogs.datepickerbottomdialog.DateBottomSheetFragment
+import com.dratelin.main.fragment.MainFragment
+import com.dratelin.main.fragment.MainFragmentModule
+import com.dratelin.main.logout.ConfirmLogoutBottomSheet
+import com.dratelin.main.logout.ConfirmLogoutBottomSheetModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -45,4 +49,10 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [ChatBlockedUsersFragmentModule::class])
     abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
+
+    @ContributesAndroidInjector(modules = [MainFragmentModule::class])
+    abstract fun bindMainFragment(): MainFragment
+
+    @ContributesAndroidInjector(modules = [ConfirmLogoutBottomSheetModule::class])
+    abstract fun bindConfirmLogoutBottomSheet(): ConfirmLogoutBottomSheet
 }
