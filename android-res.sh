@@ -28,6 +28,11 @@ mkdir -p "$T/classes" "$T/res" "$T/aapt/lib-r" "$T/generated-sources/r" "$T/test
 
 # App resources first: aapt v1 gives the first -S the highest priority.
 cp -r src/main/res "$T/res/0-app"
+# BACKEND_PORT moves the base-URL settings to another port of this machine, so that several
+# builds can run their backend stand-ins at once.
+if [ -n "${BACKEND_PORT:-}" ]; then
+  sed -i "s#//localhost:18080/#//localhost:$BACKEND_PORT/#" "$T/res/0-app/values/settings.xml"
+fi
 RES_ARGS=(-S "$T/res/0-app")
 for aar in "$T"/aar/*.aar; do
   name=$(basename "$aar" .aar)

@@ -48,6 +48,9 @@ import com.dratelin.home.databinding.RowDailyUpcomingVcrBindingImpl;
 import com.dratelin.main.databinding.HeaderActivityMainNavigationViewBindingImpl;
 import com.dratelin.offlinevideos.databinding.RowOfflineVideosBindingImpl;
 import com.dratelin.partnerscontentlibrary.databinding.RowTeleschoolBindingImpl;
+import com.dratelin.mycard.databinding.FragmentMyCardBindingImpl;
+import com.dratelin.profile.databinding.FragmentPersonalBindingImpl;
+import com.dratelin.utils.databinding.FragmentDateBottomSheetBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceCartBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceTypeBindingImpl;
 import com.dratelin.payments.databinding.RowPaymentChildBindingImpl;
@@ -137,7 +140,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW = 65;
   private static final int LAYOUT_ROWOFFLINEVIDEOS = 66;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(66);
+  private static final int LAYOUT_FRAGMENTDATEBOTTOMSHEET = 67;
+
+  private static final int LAYOUT_FRAGMENTMYCARD = 68;
+
+  private static final int LAYOUT_FRAGMENTPERSONAL = 69;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(69);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.bottom_sheet_timeslots, LAYOUT_BOTTOMSHEETTIMESLOTS);
@@ -206,6 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.video_assesment_viewpager_question_details, LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.main.R.layout.header_activity_main_navigation_view, LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.offlinevideos.R.layout.row_offline_videos, LAYOUT_ROWOFFLINEVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.utils.R.layout.fragment_date_bottom_sheet, LAYOUT_FRAGMENTDATEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.mycard.R.layout.fragment_my_card, LAYOUT_FRAGMENTMYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.profile.R.layout.fragment_personal, LAYOUT_FRAGMENTPERSONAL);
   }
 
   @Override
@@ -612,6 +624,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RowOfflineVideosBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_offline_videos is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDATEBOTTOMSHEET: {
+          if ("layout/fragment_date_bottom_sheet_0".equals(tag)) {
+            return new FragmentDateBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_date_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYCARD: {
+          if ("layout/fragment_my_card_0".equals(tag)) {
+            return new FragmentMyCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPERSONAL: {
+          if ("layout/fragment_personal_0".equals(tag)) {
+            return new FragmentPersonalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_personal is invalid. Received: " + tag);
         }
       }
     }

@@ -31,7 +31,7 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, userRoutes, mainRoutes, libraryRoutes, attachmentRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, userRoutes, mainRoutes, libraryRoutes, attachmentRoutes, profileRoutes, schoolsRoutes)
     private var server: HttpServer? = null
     /** The path of the main API's base URL, e.g. "/api/". */
     var mainPrefix = ""
@@ -140,6 +140,7 @@ class Call(
     val form: Map<String, String>,
     val json: JsonElement?,
     val headers: Map<String, String>,
+    /** The raw body, for the multipart uploads. */
     val bytes: ByteArray = ByteArray(0)
 ) {
     /** A query or form parameter. */

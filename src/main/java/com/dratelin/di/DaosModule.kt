@@ -1,6 +1,7 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.attachment.RemoteAttachmentDao
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.ChatWebviewApiService
 import com.dratelin.data.daos.home.RemoteHomeDao
@@ -9,6 +10,8 @@ import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.partnerscontentlibrary.RemoteContentLibraryDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.qualifiers.ChatWebview
 import dagger.Module
@@ -29,6 +32,18 @@ object DaosModule {
     @Provides
     fun provideRemoteNotificationsDao(retrofit: Retrofit): RemoteNotificationsDao =
         retrofit.create(RemoteNotificationsDao::class.java)
+
+    @Provides
+    fun provideRemoteSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao =
+        retrofit.create(RemoteSwitchSchoolsDao::class.java)
+
+    @Provides
+    fun provideRemoteSwitchRolesDao(retrofit: Retrofit): RemoteSwitchRolesDao =
+        retrofit.create(RemoteSwitchRolesDao::class.java)
+
+    @Provides
+    fun provideRemoteAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao =
+        retrofit.create(RemoteAssignmentsDao::class.java)
 
     @Provides
     fun provideRemoteUserDao(retrofit: Retrofit): RemoteUserDao =

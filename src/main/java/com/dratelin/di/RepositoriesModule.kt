@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import android.app.Application
 import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -10,10 +11,14 @@ import com.dratelin.data.daos.offlinevideos.RemoteOfflineVideosDao
 import com.dratelin.data.daos.parent.RemoteParentChildDao
 import com.dratelin.data.daos.partnerscontentlibrary.RemoteContentLibraryDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.attachment.AttachmentRepository
 import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
+import com.dratelin.data.repositories.assignments.AssignmentsRepository
+import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatWebviewRepository
@@ -30,6 +35,10 @@ import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepos
 import com.dratelin.data.repositories.partnerscontentlibrary.ContentLibraryRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepositoryImpl
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
 import com.squareup.moshi.Moshi
@@ -54,6 +63,18 @@ object RepositoriesModule {
     @Provides
     fun provideParentChildRepository(remoteParentChildDao: RemoteParentChildDao): ParentChildRepository =
         ParentChildRepositoryImpl(remoteParentChildDao)
+
+    @Provides
+    fun provideSwitchSchoolsRepository(remoteSwitchSchoolsDao: RemoteSwitchSchoolsDao, prefs: Prefs): SwitchSchoolsRepository =
+        SwitchSchoolsRepositoryImpl(remoteSwitchSchoolsDao, prefs)
+
+    @Provides
+    fun provideSwitchRolesRepository(remoteSwitchRolesDao: RemoteSwitchRolesDao, prefs: Prefs): SwitchRolesRepository =
+        SwitchRolesRepositoryImpl(remoteSwitchRolesDao, prefs)
+
+    @Provides
+    fun provideAssignmentsRepository(remoteAssignmentsDao: RemoteAssignmentsDao): AssignmentsRepository =
+        AssignmentsRepositoryImpl(remoteAssignmentsDao)
 
     @Provides
     fun provideAuthenticationRepository(

@@ -5,6 +5,7 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoader
 import com.dratelin.AppRun
+import com.dratelin.R
 import com.dratelin.backend.Backend
 import java.io.InputStream
 import java.util.concurrent.Executors
@@ -35,7 +36,8 @@ class VimeoThumbnailUrlLoaderTest {
         val urls = Executors.newSingleThreadExecutor().submit<List<String>> {
             (1..2).map { (loader.buildLoadData(video, 100, 100, Options())!!.sourceKey as GlideUrl).toStringUrl() }
         }.get()
-        assertEquals(List(2) { "http://localhost:18080/vimeo/thumbnails/76979871_640.jpg" }, urls)
+        val vimeoBaseUrl = RuntimeEnvironment.getApplication().getString(R.string.vimeo_base_url)
+        assertEquals(List(2) { vimeoBaseUrl + "thumbnails/76979871_640.jpg" }, urls)
         assertEquals(1, Backend.requests.count { it.path == "/vimeo/api/oembed.json" && it.param("url") == video.url })
     }
 }

@@ -33,9 +33,10 @@ class MessageBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Messa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = MessageBottomSheetFragmentArgs.fromBundle(requireArguments())
-        bind { binding: FragmentMessageBottomSheetBinding? ->
+        bind<FragmentMessageBottomSheetBinding> {
+            val binding = this
             binding?.messageBottomSheetFragmentArgs = args
-            binding?.messageBottomSheetHandler = this
+            binding?.messageBottomSheetHandler = this@MessageBottomSheetFragment
             if (args.image != 0) binding?.fragmentMessageImage?.setImageResource(args.image)
             binding?.fragmentMessageBttnConfirmRight?.setUp(args.buttonRightText, args.key)
             binding?.fragmentMessageBttnConfirmLeft?.setUp(args.buttonLeftText, args.key)
