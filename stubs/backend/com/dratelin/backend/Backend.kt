@@ -31,7 +31,7 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, userRoutes, mainRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, userRoutes, mainRoutes, notificationRoutes)
     private var server: HttpServer? = null
     private var mainPrefix = ""
     private var chatPrefix = ""

@@ -7,6 +7,8 @@ import com.dratelin.main.fragment.MainFragment
 import com.dratelin.main.fragment.MainFragmentModule
 import com.dratelin.main.logout.ConfirmLogoutBottomSheet
 import com.dratelin.main.logout.ConfirmLogoutBottomSheetModule
+import com.dratelin.notification.NotificationListFragment
+import com.dratelin.notification.NotificationListFragmentModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -28,4 +30,7 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [ConfirmLogoutBottomSheetModule::class])
     abstract fun bindConfirmLogoutBottomSheet(): ConfirmLogoutBottomSheet
+
+    @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
+    abstract fun bindNotificationListFragment(): NotificationListFragment
 }

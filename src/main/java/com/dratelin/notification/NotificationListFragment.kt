@@ -35,7 +35,7 @@ class NotificationListFragment : BaseFragment() {
     private var adapter: NotificationListAdapter? = null
     private var errorView: ErrorView? = null
 
-    override fun getLayoutId() = R.layout.fragment_notification_list
+    override val layoutId = R.layout.fragment_notification_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class NotificationListFragment : BaseFragment() {
             .observe(this@NotificationListFragment, Observer(::handleResource))
     }
 
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> {
                 handleLoadingResource(resource)
@@ -120,18 +120,18 @@ class NotificationListFragment : BaseFragment() {
 
     private fun initAdapterListeners() {
         if (adapter != null) {
-            adapter?.setOnItemClickListener { _, position ->
+            adapter?.onItemClickListener = { _, position ->
                 val id = viewModel.getNotificationItem(position)?.hash ?: ""
                 viewModel.updateNotificationStatus(id)
 
-                // The body is converted to JSON and read back as an AnnouncementNotificationBody.
+                // The data is converted to JSON and read back as an AnnouncementNotificationBody.
                 // A failure there only skips saving announcement data, and navigation below still
                 // runs.
                 try {
                     val gson = Gson()
-                    val json = gson.toJson(viewModel.getNotificationItem(position)?.body)
+                    val json = gson.toJson(viewModel.getNotificationItem(position)?.data)
                     val appData = Gson().fromJson<AnnouncementNotificationBody>(json, AnnouncementNotificationBody::class.java)
-                    // Announcement data is saved only when the body has a non-empty url. A missing
+                    // Announcement data is saved only when the data has a non-empty url. A missing
                     // hash is saved as an empty string.
                     if (!appData.url.isNullOrEmpty()) {
                         val hash = viewModel.getNotificationItem(position)?.hash ?: ""
@@ -192,7 +192,7 @@ class NotificationListFragment : BaseFragment() {
     private fun handleErrorResource(resource: Resource.Error<*>) {
         // When items are already listed, the error only shows a toast. On an empty list, the error
         // view offers a retry that reloads from page 1.
-        if (adapter?.itemsCount ?: 0 > 0) {
+        if (adapter?.getItemsCount() ?: 0 > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
         } else {
             errorView?.visibility = View.VISIBLE

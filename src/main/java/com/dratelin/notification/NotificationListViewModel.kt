@@ -42,7 +42,7 @@ class NotificationListViewModel(
     private fun getNotifications(pageNumber: Int, showProgress: Boolean): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
             if (showProgress) {
-                emit(Resource.Loading(loading = true))
+                emit(Resource.Loading(show = true))
             }
             val userResource = try {
                 val result = notificationRepository.getNotificationList(pageNumber = pageNumber)
@@ -60,7 +60,7 @@ class NotificationListViewModel(
             emit(userResource)
             // Loading(false) is always the last emission, after success or error, so observers can
             // hide any progress shown.
-            emit(Resource.Loading(loading = false))
+            emit(Resource.Loading(show = false))
         }
     }
 
@@ -95,7 +95,7 @@ class NotificationListViewModel(
     fun saveAnnouncementNotificationData(uuid: String, targetApp: String?) {
         viewModelScope.launch(Dispatchers.IO){
             try{
-                val result = settingsRepository.saveAnnouncementNotificationData(uuid, targetApp)
+                val result = settingsRepository.saveAnnouncementNotificationData(uuid, targetApp.orEmpty())
                 // Same rule as updateNotificationStatus: "No Results" is treated as success.
                 val userResource = if (result.success == true || result.message == "No Results") {
                     Resource.Success(result)

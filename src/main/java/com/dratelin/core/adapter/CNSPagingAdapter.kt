@@ -10,9 +10,9 @@ import com.paginate.Paginate
 abstract class CNSPagingAdapter<V: BaseViewHolder>: BaseAdapter<V>(), Paginate.Callbacks {
 
     /**
-     * Starts at 1, so the first load-more asks for page 1.
+     * Page 1 is the first request's, so the first load-more asks for page 2.
      */
-    private var pageNumber: Int = 1
+    private var pageNumber: Int = 2
     /**
      * Starts as loading, so Paginate asks for nothing until finishLoading is called.
      */
@@ -52,9 +52,9 @@ abstract class CNSPagingAdapter<V: BaseViewHolder>: BaseAdapter<V>(), Paginate.C
     }
 
     fun resetPaging() {
-        // Resets to page 1 and loading state, so finishLoading is needed again before more pages
+        // Resets to page 2 and loading state, so finishLoading is needed again before more pages
         // load.
-        pageNumber = 1
+        pageNumber = 2
         isLoading = true
         hasLoadedAllItems = false
     }

@@ -100,7 +100,11 @@ data class NotificationMessage(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        TODO("body")
+        null,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as Int?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
