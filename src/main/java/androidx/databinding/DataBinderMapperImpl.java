@@ -46,6 +46,7 @@ import com.dratelin.home.databinding.RowContentStatisticsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingTripsBindingImpl;
 import com.dratelin.home.databinding.RowDailyUpcomingVcrBindingImpl;
 import com.dratelin.main.databinding.HeaderActivityMainNavigationViewBindingImpl;
+import com.dratelin.offlinevideos.databinding.RowOfflineVideosBindingImpl;
 import com.dratelin.partnerscontentlibrary.databinding.RowTeleschoolBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceCartBindingImpl;
 import com.dratelin.payments.databinding.RowInvoiceTypeBindingImpl;
@@ -134,8 +135,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWWEEKLYEXAM = 63;
   private static final int LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS = 64;
   private static final int LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW = 65;
+  private static final int LAYOUT_ROWOFFLINEVIDEOS = 66;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(66);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.bottom_sheet_timeslots, LAYOUT_BOTTOMSHEETTIMESLOTS);
@@ -203,6 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.weeklyplan.R.layout.row_weekly_exam, LAYOUT_ROWWEEKLYEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.attachment.R.layout.video_assesment_viewpager_question_details, LAYOUT_VIDEOASSESMENTVIEWPAGERQUESTIONDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.main.R.layout.header_activity_main_navigation_view, LAYOUT_HEADERACTIVITYMAINNAVIGATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratelin.offlinevideos.R.layout.row_offline_videos, LAYOUT_ROWOFFLINEVIDEOS);
   }
 
   @Override
@@ -603,6 +606,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HeaderActivityMainNavigationViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_activity_main_navigation_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWOFFLINEVIDEOS: {
+          if ("layout/row_offline_videos_0".equals(tag)) {
+            return new RowOfflineVideosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_offline_videos is invalid. Received: " + tag);
         }
       }
     }

@@ -31,9 +31,11 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, userRoutes, mainRoutes, notificationRoutes)
+    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, userRoutes, mainRoutes, libraryRoutes, attachmentRoutes, notificationRoutes)
     private var server: HttpServer? = null
-    private var mainPrefix = ""
+    /** The path of the main API's base URL, e.g. "/api/". */
+    var mainPrefix = ""
+        private set
     private var chatPrefix = ""
 
     /**
@@ -137,7 +139,8 @@ class Call(
     val query: Map<String, String>,
     val form: Map<String, String>,
     val json: JsonElement?,
-    val headers: Map<String, String>
+    val headers: Map<String, String>,
+    val bytes: ByteArray = ByteArray(0)
 ) {
     /** A query or form parameter. */
     fun param(name: String): String? = query[name] ?: form[name]
@@ -152,7 +155,8 @@ class Call(
         fun of(exchange: HttpExchange, mainPrefix: String, chatPrefix: String): Call {
             val rawPath = exchange.requestURI.rawPath
             val chat = rawPath.startsWith(chatPrefix)
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val bytes = exchange.requestBody.readBytes()
+            val body = bytes.toString(Charsets.UTF_8)
             val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
             return Call(
                 method = exchange.requestMethod,
@@ -162,7 +166,8 @@ class Call(
                 form = if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap(),
                 json = if (contentType.startsWith("application/json") && body.isNotBlank()) JsonParser.parseString(body) else null,
                 headers = exchange.requestHeaders.mapValues { it.value.first() }
-                    .mapKeys { it.key.lowercase() }
+                    .mapKeys { it.key.lowercase() },
+                bytes = bytes
             )
         }
 
