@@ -13,7 +13,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 
-EXTRA_PACKAGES="${1:-}"   # e.g. com.example.data:com.example.splash
+EXTRA_PACKAGES="$(echo "${1:-}" | tr -d '[:space:]')"   # e.g. com.example.data:com.example.splash
 MANIFEST=src/main/AndroidManifest.xml
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 T=target

@@ -31,7 +31,10 @@ object Backend {
     /** The requests served since the last reset, oldest first. */
     val requests = mutableListOf<Call>()
 
-    private val areas = listOf(settingsRoutes, authRoutes, chatRoutes, userRoutes, mainRoutes, libraryRoutes, attachmentRoutes, profileRoutes, schoolsRoutes)
+    private val areas = listOf(
+        settingsRoutes, authRoutes, chatRoutes, userRoutes, mainRoutes, libraryRoutes, attachmentRoutes,
+        profileRoutes, schoolsRoutes, notificationRoutes
+    )
     private var server: HttpServer? = null
     /** The path of the main API's base URL, e.g. "/api/". */
     var mainPrefix = ""

@@ -12,6 +12,8 @@ import com.dratelin.core.Activities
 import com.dratelin.core.utils.android.getCurrentFragment
 import com.dratelin.offlinevideos.OfflineVideosFragment
 import com.dratelin.partnerscontentlibrary.ContentLibraryFragment
+import com.dratelin.payments.students.StudentsPaymentsFragment
+import com.dratelin.profile.ProfileFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dratelin.main.fragment.MainFragment
 import org.junit.After
@@ -41,7 +43,9 @@ class JoinedScreensTest {
         val opened = mapOf(
             R.id.item_menu_activity_main_navigation_view_chat to ChatWebViewFragment::class.java,
             R.id.addAttachmentFragment to AddAttachmentFragment::class.java,
-            R.id.offlineVideosFragment to OfflineVideosFragment::class.java
+            R.id.offlineVideosFragment to OfflineVideosFragment::class.java,
+            R.id.item_menu_activity_main_navigation_view_profile to ProfileFragment::class.java,
+            R.id.item_menu_activity_main_navigation_view_non_active_student_payment to StudentsPaymentsFragment::class.java
         )
         for ((destination, screen) in opened) {
             val args = if (destination == R.id.addAttachmentFragment) AddAttachmentFragmentArgs("Lesson", "VIDEO").toBundle() else null
