@@ -44,7 +44,7 @@ abstract class BaseValidationFragment : BaseBindingFragment(), Validator.Validat
 
     private fun setupValidator() {
         validator = Validator(this)
-        validator.validationListener = this
+        validator.setValidationListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ abstract class BaseValidationFragment : BaseBindingFragment(), Validator.Validat
             when (view) {
                 is ViewGroup -> handelAutoCompleteTextViewClickListener(viewGroup = view)
                 is AutoCompleteTextView -> view.setOnClickListener {
-                    hideKeyboard()
+                    activity?.hideKeyboard()
                 }
             }
         }
