@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend.kt): the role homes: the home pages (shortcuts per role,
-// progress), the survey and its answers, a guardian's children, the virtual classes of the day and
-// how to join them, and the bus trips with their start, location permission and reported locations.
+// progress), the survey and its answers, the virtual classes of the day and how to join them, and
+// the bus trips with their start, location permission and reported locations.
 package com.dratelin.backend
 
 import com.google.gson.JsonArray
@@ -25,19 +25,6 @@ val homeRoutes = routes {
         val status = call.param("survey_status")
         if (status.isNullOrEmpty()) Reply.fail("The survey status is missing.", BAD_REQUEST)
         else Reply.ok(mapOf("survey_status" to status.toInt())).also { user.addProperty("survey_status", status) }
-    }
-    // The guardian's children; one whose account is stopped is restricted, with the reason.
-    get("users/get_children") { call ->
-        val user = call.user()
-        Reply.ok(list("users").filter { it.text("guardian_id") == user.text("id") }.map { child ->
-            val school = schoolOf(child)
-            mapOf(
-                "student_id" to child.text("id"), "name" to child.text("full_name"), "level" to child.text("level"),
-                "school_id" to school.text("id"), "school_name" to school.text("name"),
-                "is_restricted" to (child.text("status") != null),
-                "status_msg" to child.text("status")?.let { Backend.state.getAsJsonObject("login_refusals").getAsJsonObject(it).text("message") }
-            )
-        })
     }
     // The virtual classes of the user (or of the guardian's chosen child).
     get("vcr/upcoming_vcrs") { call ->

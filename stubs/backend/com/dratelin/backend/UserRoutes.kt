@@ -18,6 +18,10 @@ val userRoutes = routes {
             "profile_picture" to user.text("profile_picture"),
             "email" to user.text("email"),
             "phone" to user.text("phone"),
+            "address" to user.text("address"),
+            "bio" to user.text("bio"),
+            "city_name" to user.text("city_name"),
+            "score" to user.text("points"),
             "school_name" to schoolOf(user).text("name"),
             "v16_subscription" to (user.get("v16_subscription")?.asBoolean ?: false)
         ))

@@ -5,6 +5,8 @@ import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.main.MainActivity
 import com.dratelin.main.MainActivityModule
 import com.dratelin.splash.SplashActivity
+import com.dratelin.filter.FilterActivity
+import com.dratelin.filter.FilterActivityModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -16,6 +18,9 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector
     internal abstract fun bindLoginActivity(): LoginActivity
+
+    @ContributesAndroidInjector(modules = [FilterActivityModule::class])
+    internal abstract fun bindFilterActivity(): FilterActivity
 
     @ContributesAndroidInjector(modules = [MainActivityModule::class])
     abstract fun bindMainActivity(): MainActivity

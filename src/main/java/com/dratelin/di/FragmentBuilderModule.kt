@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.attachment.share.PartnerLibraryShareFragment
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule
@@ -10,10 +11,25 @@ import com.dratelin.home.guardian.GuardianHomeFragment
 import com.dratelin.home.schoolmanager.SchoolManagerHomeFragment
 import com.dratelin.home.schoolowner.SchoolOwnerHomeFragment
 import com.dratelin.home.student.StudentHomeFragment
+import com.dratelin.offlinevideos.OfflineVideosFragment
+import com.dratelin.offlinevideos.OfflineVideosFragmentModule
+import com.dratelin.partnerscontentlibrary.ContentLibraryFragment
+import com.dratelin.partnerscontentlibrary.ContentLibraryFragmentModule
+import com.dratelin.mycard.MyCardFragment
+import com.dratelin.mycard.MyCardFragmentModule
+import com.dratelin.payments.students.StudentsPaymentsFragment
+import com.dratelin.payments.students.StudentsPaymentsModule
+import com.dratelin.profile.ProfileFragment
+import com.dratelin.profile.personal.PersonalFragment
+import com.dratelin.profile.personal.PersonalFragmentModule
+import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet
+import com.dratelin.utils.views.dialogs.datepickerbottomdialog.DateBottomSheetFragment
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.main.fragment.MainFragmentModule
 import com.dratelin.main.logout.ConfirmLogoutBottomSheet
 import com.dratelin.main.logout.ConfirmLogoutBottomSheetModule
+import com.dratelin.notification.NotificationListFragment
+import com.dratelin.notification.NotificationListFragmentModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -21,11 +37,29 @@ import dagger.android.ContributesAndroidInjector
  * The fragments Dagger injects; the kept generated FragmentBuilderModule_Bind* modules are
  * included as they are.
  */
-@Module(includes = [FragmentBuilderModule_BindChatWebViewFragment::class])
+@Module(includes = [FragmentBuilderModule_BindChatWebViewFragment::class, FragmentBuilderModule_BindSchoolSelectionFragment::class])
 abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindForgotPasswordBottomSheet(): ForgotPasswordBottomSheet
+
+    @ContributesAndroidInjector(modules = [StudentsPaymentsModule::class])
+    abstract fun bindStudentsPaymentsFragment(): StudentsPaymentsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindProfileFragment(): ProfileFragment
+
+    @ContributesAndroidInjector(modules = [PersonalFragmentModule::class])
+    abstract fun bindPersonalFragment(): PersonalFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddCountryCityBottomSheet(): AddCountryCityBottomSheet
+
+    @ContributesAndroidInjector(modules = [MyCardFragmentModule::class])
+    abstract fun bindMyCardFragment(): MyCardFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDateBottomSheetFragment(): DateBottomSheetFragment
 
     @ContributesAndroidInjector(modules = [ChatBlockedUsersFragmentModule::class])
     abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
@@ -53,4 +87,16 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [HomeModule::class])
     abstract fun bindBusSuperRolesHomeFragment(): BusSuperRolesHomeFragment
+
+    @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
+    abstract fun bindNotificationListFragment(): NotificationListFragment
+
+    @ContributesAndroidInjector(modules = [ContentLibraryFragmentModule::class])
+    abstract fun bindContentLibraryFragment(): ContentLibraryFragment
+
+    @ContributesAndroidInjector(modules = [OfflineVideosFragmentModule::class])
+    abstract fun bindOfflineVideosFragment(): OfflineVideosFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindPartnerLibraryShareFragment(): PartnerLibraryShareFragment
 }

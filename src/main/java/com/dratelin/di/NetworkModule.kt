@@ -24,6 +24,8 @@ import com.dratelin.data.network.intercepters.SemesterTokenInterceptor
 import com.dratelin.data.moshi.todate.ToDateAdapter
 import com.dratelin.data.moshi.toint.ToBooleanAdapter
 import com.dratelin.data.moshi.trip.TripTypeAdapter
+import com.dratelin.data.moshi.rate.RateAdapter
+import com.dratelin.data.moshi.toint.ToIntAdapter
 import com.dratelin.data.qualifiers.ChatWebview
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -91,6 +93,8 @@ class NetworkModule {
         .add(ToDateAdapter())
         .add(ToBooleanAdapter())
         .add(TripTypeAdapter())
+        .add(ToIntAdapter())
+        .add(RateAdapter())
         .add(KotlinJsonAdapterFactory())
         .build()
 

@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.attachment.service.FileUploadService
 import com.dratelin.fcm.MyFirebaseMessagingService
 import com.dratelin.fcm.MyHuaweiMessagingService
 import com.dratelin.home.bussuper.service.LocationService
@@ -17,4 +18,7 @@ abstract class ServiceBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindLocationService(): LocationService
+
+    @ContributesAndroidInjector
+    abstract fun bindFileUploadService(): FileUploadService
 }

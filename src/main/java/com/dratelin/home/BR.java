@@ -9,7 +9,7 @@ public class BR {
 
   public static final int prefs = 39;
 
-  public static final int profile = 78;
+  public static final int profile = 80;
 
   public static final int statistics = 56;
 

@@ -80,7 +80,7 @@ class SettingsViewModel(
     }
 
     fun isGlobalSchool(): Boolean {
-        val schoolType = prefs.getSchoolType()
+        val schoolType = prefs.schoolType
         return schoolType != null && schoolType == GLOBAL_SCHOOL_TYPE
     }
 
@@ -111,6 +111,7 @@ class SettingsViewModel(
     }
 
     private fun getLanguagesCodesAndroid(): List<String>{
+        codesAndroid.clear()
         languages.forEach {
             it?.let{
                 when(it){

@@ -47,7 +47,7 @@ class HomeScreensTest {
     @Test
     fun eachRoleLandsOnItsHomeWithItsData() {
         val homes = mapOf(
-            "HNSguardian1" to Pair(GuardianHomeFragment::class.java, listOf("Omar Ahmad", "Sara Ahmad", "Adam Yassin")),
+            "HNSguardian1" to Pair(GuardianHomeFragment::class.java, listOf("Omar Ahmad", "Sara Ahmad", "Yara Ahmad")),
             "HNSstudent1" to Pair(StudentHomeFragment::class.java, listOf("Sara Ahmad", "Assignments", "Algebra revision")),
             "HNSadmin1" to Pair(AdminHomeFragment::class.java, listOf("Khaled Nasser")),
             "HNSmanager1" to Pair(SchoolManagerHomeFragment::class.java, listOf("Rana Saleh")),

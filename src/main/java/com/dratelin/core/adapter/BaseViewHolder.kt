@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The view holder of the app's lists: [bind] shows the item at a position.
+ * A row of a [BaseAdapter]: it draws the item at a position.
  */
 abstract class BaseViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
 

@@ -1,6 +1,6 @@
 package com.dratelin.core.adapter
 
 /**
- * Marks an adapter whose rows take clicks even when no click listener is set.
+ * Marks a [BaseAdapter] whose rows handle clicks even without an item click listener.
  */
 interface ClickableAdapter

@@ -71,7 +71,7 @@ open class StudentHomeViewModel(
     fun getUpcomingVcrUrl(vcrId: String): LiveData<Resource> = request { homeRepository.getVcrUrl(vcrId) }
 
     fun showSavedVideoScreen() {
-        navigate(R.id.item_menu_activity_main_navigation_view_offline_videos)
+        navigate(R.id.offlineVideosFragment)
     }
 
     private companion object {

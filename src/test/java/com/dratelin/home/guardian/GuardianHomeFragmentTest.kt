@@ -30,8 +30,8 @@ class GuardianHomeFragmentTest {
     fun aChildIsChosenUnlessRestricted() {
         val activity = HomeRun.launchAs("HNSguardian1")
         val children = HomeRun.home<GuardianHomeFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_student_lists)
-        HomeRun.tapRow(children, "Adam Yassin")
-        assertEquals("This account is suspended.", HomeRun.sheet(activity, "Close")[1])
+        HomeRun.tapRow(children, "Ali Ahmad")
+        assertEquals("This account is suspended until the fees are paid.", HomeRun.sheet(activity, "Close")[1])
         assertEquals(null, HomeRun.prefs.childId)
 
         HomeRun.tapRow(children, "Sara Ahmad")

@@ -87,6 +87,6 @@ class StudentHomeFragmentTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.btn_go_to_class_activity).visibility)
         view.findViewById<View>(R.id.btn_go_to_save_videos).performClick()
         HomeRun.settle()
-        assertEquals(R.id.item_menu_activity_main_navigation_view_offline_videos, HomeRun.outerDestination(activity))
+        assertEquals(com.dratelin.R.id.offlineVideosFragment, HomeRun.outerDestination(activity))
     }
 }
