@@ -74,7 +74,6 @@ import com.dratelin.notigation.NavigationHandler
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import kotlin.collections.filterNotNull
 import kotlin.collections.setOf
@@ -605,7 +604,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
             val jsonObject = JsonParser.parseString(rawData).asJsonObject
             Gson().fromJson(
                 jsonObject,
-                object : TypeToken<NotificationData>() {}.type
+                NotificationDataTypeToken().type
             )
         } catch (e: Exception) {
             e.printStackTrace()
