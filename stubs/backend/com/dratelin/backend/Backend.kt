@@ -113,6 +113,7 @@ object Backend {
                 requests.add(call)
                 val key = (if (call.chat) "CHAT " else "") + call.method + " " + call.path
                 val handler = areas.firstNotNullOfOrNull { it.handlers[key] }
+                    ?: portalRoute.takeIf { call.path.startsWith(PORTAL_PREFIX) }
                 handler?.invoke(call) ?: Reply.fail("Not found: ${call.method} ${call.path}", 404, 404)
             }
         } catch (unauthorized: Unauthorized) {
@@ -130,6 +131,14 @@ object Backend {
     }
 
     private const val SWITCHING_PROTOCOLS = 101
+    /** The school portal's pages (the web view opens them with the user's token). */
+    private const val PORTAL_PREFIX = "/portal/"
+
+    private val portalRoute: (Call) -> Reply = { call ->
+        val user = userOf(call.query["Authtoken"]) ?: throw Unauthorized()
+        Reply.page("<html><body><h1>${call.path.removePrefix(PORTAL_PREFIX)}</h1><p>${user.get("full_name").asString}</p></body></html>")
+    }
+
     private const val PORT_WAIT_MILLIS = 10 * 60 * 1000L
     private const val PORT_RETRY_MILLIS = 500L
 }

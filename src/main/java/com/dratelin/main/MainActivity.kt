@@ -504,19 +504,19 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
     }
 
     private val canteensLink: String
-        get() = "https://portal.example/wallets/redirect_from_mobile_my_wallet?Authtoken=%s&user_id=%s"
+        get() = getString(R.string.portal_url) + "wallets/redirect_from_mobile_my_wallet?Authtoken=%s&user_id=%s"
 
     private val onlineFinancialLink: String
         get() = prefs.financialClaimsUrl + "?Authtoken=%s&user_id=%s"
 
     private val claimsInvoicesLink: String
-        get() = "https://portal.example/invoices/redirect_payment_from_mobile?Authtoken=%s"
+        get() = getString(R.string.portal_url) + "invoices/redirect_payment_from_mobile?Authtoken=%s"
 
     private val trainingCoursesLink: String
-        get() = "https://portal.example/student/lectures/list_training_courses?Authtoken=%s"
+        get() = getString(R.string.portal_url) + "student/lectures/list_training_courses?Authtoken=%s"
 
     private val deliveredOrdersLink: String
-        get() = "https://portal.example/canteens/redirect_from_mobile_delivered_orders?Authtoken=%s&user_id=%s"
+        get() = getString(R.string.portal_url) + "canteens/redirect_from_mobile_delivered_orders?Authtoken=%s&user_id=%s"
 
     private val feesDetailsLink: String
         get() = prefs.feesDetailsUrl + "?Authtoken=%s&user_id=%s"
@@ -527,18 +527,18 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
      */
     private val weeklyPlanLink: String
         get() = (if (prefs.userRole == UserRole.GUARDIAN) {
-            "https://portal.example/courses/weekly_and_schedule_redirect_mobile?Authtoken=%s&user_id=%s"
+            getString(R.string.portal_url) + "courses/weekly_and_schedule_redirect_mobile?Authtoken=%s&user_id=%s"
         } else
-            "https://portal.example/courses/weekly_and_schedule_redirect_mobile?Authtoken=%s") + "&value=weekly"
+            getString(R.string.portal_url) + "courses/weekly_and_schedule_redirect_mobile?Authtoken=%s") + "&value=weekly"
 
     private val scheduleLink: String
         get() = (if (prefs.userRole == UserRole.GUARDIAN) {
-            "https://portal.example/courses/weekly_and_schedule_redirect_mobile?Authtoken=%s&user_id=%s"
+            getString(R.string.portal_url) + "courses/weekly_and_schedule_redirect_mobile?Authtoken=%s&user_id=%s"
         } else
-            "https://portal.example/courses/weekly_and_schedule_redirect_mobile?Authtoken=%s") + "&value=schedule"
+            getString(R.string.portal_url) + "courses/weekly_and_schedule_redirect_mobile?Authtoken=%s") + "&value=schedule"
 
     private val studentContractLink: String
-        get() = "https://portal.example/courses/redirect_student_contract_from_mobile?Authtoken=%s"
+        get() = getString(R.string.portal_url) + "courses/redirect_student_contract_from_mobile?Authtoken=%s"
 
     private fun switchRoleHandle() {
         if (viewModel.wasTeacherRole()) {

@@ -187,7 +187,7 @@ class MainActivityTest {
 
         val guardian = launchAs("HNSguardian1") { childId = "101" }
         tap(guardian, R.id.item_menu_activity_main_navigation_view_canteens)
-        assertEquals("https://portal.example/wallets/redirect_from_mobile_my_wallet?Authtoken=${prefs.authenticationToken}&user_id=102",
+        assertEquals(app.getString(R.string.portal_url) + "wallets/redirect_from_mobile_my_wallet?Authtoken=${prefs.authenticationToken}&user_id=102",
             openedPage(simple = false))
     }
 

@@ -733,7 +733,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
     }
 
     private fun getClaimsInvoicesLink(): String {
-        return "https://portal.example/invoices/redirect_payment_from_mobile?Authtoken=%s"
+        return getString(R.string.portal_url) + "invoices/redirect_payment_from_mobile?Authtoken=%s"
     }
 
     /** Companion object */
