@@ -78,10 +78,6 @@ fun schoolOf(user: JsonObject): JsonObject =
     Backend.state.getAsJsonArray("schools").map { it.asJsonObject }
         .first { it.text("id") == user.text("school_id") }
 
-private fun users() = Backend.state.getAsJsonArray("users").map { it.asJsonObject }
-
-private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
-
 /** The reply to a refused sign-in: the data file's refusal for the account's status. */
 private fun refusal(status: String): Reply {
     val refusal = Backend.state.getAsJsonObject("login_refusals").getAsJsonObject(status)

@@ -4,6 +4,7 @@
 package com.dratelin.backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -249,3 +250,12 @@ class Routes {
 }
 
 fun routes(block: Routes.() -> Unit): Routes = Routes().apply(block)
+
+/** A text field of a state object, or null when it is missing or null. */
+fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+
+/** The objects of a list in the state, none when it is missing. */
+fun list(name: String): List<JsonObject> =
+    (Backend.state.getAsJsonArray(name) ?: JsonArray()).map { it.asJsonObject }
+
+fun users(): List<JsonObject> = list("users")

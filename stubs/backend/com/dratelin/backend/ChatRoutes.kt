@@ -84,8 +84,6 @@ fun Call.chatUser(): JsonObject =
 
 private fun chat(): JsonObject = Backend.state.getAsJsonObject("chat")
 
-private fun users() = Backend.state.getAsJsonArray("users").map { it.asJsonObject }
-
 private fun chatTeamOf(user: JsonObject): String? =
     chat().getAsJsonObject("teams").get(user.get("school_id").asString)?.asString
 

@@ -133,11 +133,6 @@ private fun trip(trip: JsonObject): Map<String, Any?> {
     )
 }
 
-private fun list(name: String): List<JsonObject> =
-    (Backend.state.getAsJsonArray(name) ?: JsonArray()).map { it.asJsonObject }
-
-private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
-
 private const val STARTED = "started"
 private const val FULL_PROGRESS = 100
 private const val BAD_REQUEST = 400

@@ -3,7 +3,6 @@
 // app rating's settings.
 package com.dratelin.backend
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 val mainRoutes = routes {
@@ -64,11 +63,6 @@ val mainRoutes = routes {
 }
 
 private fun schools() = list("schools")
-
-private fun list(name: String): List<JsonObject> =
-    (Backend.state.getAsJsonArray(name) ?: JsonArray()).map { it.asJsonObject }
-
-private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 
 private const val BAD_REQUEST = 400
 private const val FORBIDDEN = 403

@@ -61,7 +61,5 @@ val notificationRoutes = routes {
 private fun notifications(): List<JsonObject> =
     (Backend.state.getAsJsonArray("notifications") ?: JsonArray()).map { it.asJsonObject }
 
-private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
-
 private const val DEFAULT_LIMIT = 50
 private const val NOT_FOUND = 404

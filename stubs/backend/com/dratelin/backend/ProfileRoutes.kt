@@ -128,8 +128,6 @@ private fun multipartFile(call: Call, name: String): Pair<String, ByteArray>? {
 
 private fun countries(): List<JsonObject> = Backend.state.getAsJsonArray("countries").map { it.asJsonObject }
 
-private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
-
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 private val LANGUAGES = listOf("en", "ar", "fr", "ur")
 private const val MIN_PHONE_LENGTH = 5

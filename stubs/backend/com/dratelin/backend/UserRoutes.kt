@@ -83,8 +83,6 @@ private fun bearer(call: Call): String? = call.headers["authorization"]?.removeP
 private fun chatError(message: String, status: Int) =
     Reply.raw(mapOf("message" to message, "status_code" to status), status)
 
-private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
-
 private const val SWITCHING_PROTOCOLS = 101
 private const val BAD_REQUEST = 400
 private const val NOT_FOUND = 404
