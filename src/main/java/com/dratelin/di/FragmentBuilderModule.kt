@@ -30,6 +30,14 @@ import com.dratelin.main.logout.ConfirmLogoutBottomSheet
 import com.dratelin.main.logout.ConfirmLogoutBottomSheetModule
 import com.dratelin.notification.NotificationListFragment
 import com.dratelin.notification.NotificationListFragmentModule
+import com.dratelin.schools.SchoolsFragment
+import com.dratelin.schools.SchoolsFragmentModule
+import com.dratelin.schools.sub.SubSchoolsFragment
+import com.dratelin.schools.sub.SubSchoolsFragmentModule
+import com.dratelin.settings.SettingsFragment
+import com.dratelin.settings.SettingsFragmentModule
+import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteAMPMBottomSheetFragment
+import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSecondBottomSheetFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -99,4 +107,19 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindPartnerLibraryShareFragment(): PartnerLibraryShareFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTimeHourMinuteSecondBottomSheetFragment(): TimeHourMinuteSecondBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTimeHourMinuteAMPMBottomSheetFragment(): TimeHourMinuteAMPMBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [SettingsFragmentModule::class])
+    abstract fun bindSettingsFragment(): SettingsFragment
+
+    @ContributesAndroidInjector(modules = [SchoolsFragmentModule::class])
+    abstract fun bindSchoolsFragment(): SchoolsFragment
+
+    @ContributesAndroidInjector(modules = [SubSchoolsFragmentModule::class])
+    abstract fun bindSubSchoolsFragment(): SubSchoolsFragment
 }

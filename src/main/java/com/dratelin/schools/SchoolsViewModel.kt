@@ -89,9 +89,9 @@ class SchoolsViewModel(
             Resource.Error(ex.getRequestException())
         }
 
-        // When the school change fails, observers only get Loading(false), never the error
-        // resource.
+        // When the school change fails, observers get its error, then Loading(false).
         if (!requestChangeSchoolResponse.isSuccess()) {
+            emit(requestChangeSchoolResponse)
             emit(Resource.Loading(false))
             return@liveData
         }
@@ -128,6 +128,7 @@ class SchoolsViewModel(
         )
 
         if (!requestGetRolesResponse.isSuccess()) {
+            emit(requestGetRolesResponse)
             emit(Resource.Loading(false))
             return@liveData
         }

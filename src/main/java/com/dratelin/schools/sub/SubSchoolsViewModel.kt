@@ -135,7 +135,11 @@ class SubSchoolsViewModel(
                     Resource.Error(e.getRequestException())
                 }
                 emit(switchRoleResponse)
+            } else {
+                emit(switchRolesListResource)
             }
+        } else {
+            emit(school)
         }
         // Loading(false) is always the last emission, whatever the earlier results were.
         emit(Resource.Loading(false))

@@ -1,0 +1,79 @@
+package com.dratelin.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.ListView
+import androidx.appcompat.widget.SwitchCompat
+import com.dratelin.AppApi
+import com.dratelin.AppRun
+import com.dratelin.R
+import com.dratelin.backend.Backend
+import com.dratelin.core.Activities
+import com.dratelin.core.utils.android.getCurrentFragment
+import com.dratelin.home.HomeRun
+import com.dratelin.main.MainActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.xms.f.iid.XmsadapterExtensionUtils
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+
+    @Before
+    fun start() = AppRun.startBackend()
+
+    @After
+    fun reset() {
+        Backend.reset()
+        XmsadapterExtensionUtils.setToken(null)
+    }
+
+    @Test
+    fun settingsTurnNotificationsOffAndOnAndChangeTheLanguage() {
+        AppRun.signIn("HNSstudent1")
+        val main = mainFrom(Intent(Activities.Splash.action))
+        main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
+            .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_settings, 0)
+        AppRun.idleUntil { (getCurrentFragment(main) as? SettingsFragment)?.view != null }
+        val view = getCurrentFragment(main)!!.requireView()
+        val languages = view.findViewById<ListView>(R.id.list_view_fragment_settings_languages)
+        val notifications = view.findViewById<SwitchCompat>(R.id.switch_fragment_settings_notifications)
+        HomeRun.settle()
+        assertEquals(listOf("English", "عربي"), (0 until languages.count).map { languages.adapter.getItem(it) })
+        assertTrue(notifications.isChecked)
+
+        XmsadapterExtensionUtils.setToken("push-token-1")
+        for (allowed in listOf(false, true)) {
+            notifications.performClick()
+            HomeRun.settle()
+            assertEquals(allowed, notifications.isChecked)
+            assertEquals(allowed, Backend.userNamed("HNSstudent1")!!.get("allow_notification").asBoolean)
+        }
+
+        languages.performItemClick(languages, 1, 1)
+        val restart = AppRun.awaitStartedActivity()!!
+        assertEquals(Activities.Splash.action, restart.action)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals("ar", AppApi.prefs.language)
+        mainFrom(restart)
+        assertNotNull(Backend.userOf(AppApi.prefs.authenticationToken))
+    }
+
+    /** Starts the intent's activity and each one the app goes on to, as Android would, up to Main. */
+    private fun mainFrom(intent: Intent): MainActivity {
+        var activity: Activity = AppRun.launch(AppRun.activityFor(intent)!!, intent)
+        while (activity !is MainActivity) {
+            val next = AppRun.awaitStartedActivity()!!
+            activity = AppRun.launch(AppRun.activityFor(next)!!, next)
+        }
+        HomeRun.settle()
+        return activity
+    }
+}
