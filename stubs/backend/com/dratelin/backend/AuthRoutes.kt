@@ -44,9 +44,7 @@ val authRoutes = routes {
             Reply.fail("No user has this user name.", NOT_FOUND)
         } else {
             user.addProperty("verification_code", "%04d".format((0..9999).random()))
-            val email = user.text("email")
-            val to = email?.replace(Regex("(?<=.).(?=[^@]*@)"), "*") ?: "your school"
-            Reply.ok(mapOf("email" to email), "A verification code was sent to $to.")
+            Reply.ok(mapOf("email" to user.text("email")), "A verification code was sent to ${codeDestination(user)}.")
         }
     }
     post("users/check_verification_code") { call ->
@@ -57,6 +55,22 @@ val authRoutes = routes {
             val resetToken = UUID.randomUUID().toString()
             user.addProperty("reset_token", resetToken)
             Reply.ok(mapOf("reset_token" to resetToken))
+        }
+    }
+    // Two-factor sign-in: a code is made for the token's user and kept with them until it is
+    // checked; only that code is accepted.
+    post("users/generateTwoFactorAuthCode") { call ->
+        val user = call.user()
+        user.addProperty("two_factor_code", "%06d".format((0..999999).random()))
+        Reply.ok(message = "A code was sent to ${codeDestination(user)}.")
+    }
+    post("users/checkTwoFactorAuthCode") { call ->
+        val user = call.user()
+        if (user.text("two_factor_code") == null || user.text("two_factor_code") != call.param("code")) {
+            Reply.fail("The code is not correct.", WRONG_CODE)
+        } else {
+            user.remove("two_factor_code")
+            Reply.ok()
         }
     }
     post("users/forget_username") { call ->
@@ -77,6 +91,10 @@ val authRoutes = routes {
 fun schoolOf(user: JsonObject): JsonObject =
     Backend.state.getAsJsonArray("schools").map { it.asJsonObject }
         .first { it.text("id") == user.text("school_id") }
+
+/** Where a code for this user is sent: their e-mail, partly hidden, or their school. */
+private fun codeDestination(user: JsonObject): String =
+    user.text("email")?.replace(Regex("(?<=.).(?=[^@]*@)"), "*") ?: "your school"
 
 /** The reply to a refused sign-in: the data file's refusal for the account's status. */
 private fun refusal(status: String): Reply {

@@ -9,12 +9,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import com.dratelin.core.BaseViewModel
+import com.dratelin.core.requestResource
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.home.Shortcut
 import com.dratelin.data.models.user.User
-import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
-import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.home.HomeRepository
 import com.dratelin.data.repositories.user.UserRepository
@@ -74,20 +73,7 @@ open class HomeViewModel(
      */
     fun submitSurvey(surveyStatus: Int): LiveData<Resource> = request { homeRepository.submitSurvey(surveyStatus) }
 
-    /**
-     * Loading, then the reply (an error for a refused one), then the end of loading.
-     */
-    protected fun request(call: suspend () -> BaseWrapper<*>): LiveData<Resource> = liveData(Dispatchers.IO) {
-        emit(Resource.Loading(true))
-        emit(try {
-            val wrapper = call()
-            if (wrapper.success == true) Resource.Success(wrapper)
-            else Resource.Error(NetworkException.Business(wrapper.message, wrapper.code), wrapper)
-        } catch (exception: Exception) {
-            Resource.Error(exception.getRequestException())
-        })
-        emit(Resource.Loading(false))
-    }
+    protected fun request(call: suspend () -> BaseWrapper<*>): LiveData<Resource> = requestResource(call)
 
     /**
      * Hands each value to one observer, once: an observer added later (a recreated view) does not

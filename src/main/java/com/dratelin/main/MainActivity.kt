@@ -227,6 +227,8 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
         if (prefs.schoolChat == NOT_ALLOWED)
             navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_chat)?.isVisible =
                 false
+        if (prefs.schoolChat == NOT_ALLOWED)
+            navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_chat_blocked_users)?.isVisible = false
 
         if (prefs.enablePaymentOnStudent == NOT_ALLOWED_PAYMENT) {
             navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_online_claims_invoices_student)?.isVisible =

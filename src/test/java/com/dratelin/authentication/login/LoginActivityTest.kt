@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dratelin.AppRun
 import com.dratelin.authentication.R
 import com.dratelin.backend.Backend
+import com.dratelin.backend.text
 import com.dratelin.core.Activities
 import com.dratelin.core.intentTo
 import com.dratelin.data.models.user.UserRole
@@ -65,7 +66,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun anArabicAccountRestartsInArabicThenItsTwoFactorSchoolAsksForTheCode() {
+    fun anArabicAccountRestartsInArabicThenSignsInWithItsTwoFactorSchoolsCode() {
         openLogin().signIn("teacher2", "pass-teacher2", section = 1)
         val splash = AppRun.awaitStartedActivity()!!
         assertEquals(Activities.Splash.action, splash.action)
@@ -77,6 +78,22 @@ class LoginActivityTest {
         val twoFactor = AppRun.awaitStartedActivity()!!
         assertEquals(Activities.TwoFactorAuthenticationActivity.action, twoFactor.action)
         assertEquals(Activities.Main.action, twoFactor.getStringExtra("next_intent"))
+
+        val verify = AppRun.launch(AppRun.activityFor(twoFactor)!!, twoFactor)
+        val sent = verify.findViewById<TextView>(R.id.text_view_activity_two_factor_authentication_message)
+        AppRun.idleUntil { sent.text.isNotEmpty() }
+        assertEquals("A code was sent to your school.", sent.text.toString())
+        val code = verify.field(R.id.edit_text_activity_two_factor_authentication_code)
+        code.setText("wrong")
+        verify.findViewById<View>(R.id.button_activity_two_factor_authentication_submit).performClick()
+        AppRun.idleUntil { code.error != null }
+        assertEquals("The code is not correct.", code.error.toString())
+        assertFalse(prefs.isLoggedIn)
+
+        code.setText(Backend.userNamed("HISteacher2")!!.text("two_factor_code"))
+        verify.findViewById<View>(R.id.button_activity_two_factor_authentication_submit).performClick()
+        assertEquals(Activities.Main.action, AppRun.awaitStartedActivity()?.action)
+        assertTrue(prefs.isLoggedIn)
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.dratelin.data.models.NoContentBaseWrapper
 import com.dratelin.data.models.chat.ChatTokenResponse
 import com.dratelin.data.models.importantlink.ImportantLink
 import com.dratelin.data.models.mycard.MyCardResponse
+import com.dratelin.data.models.twofactorauth.CheckTwoFactorAuthResponse
 import com.dratelin.data.models.user.Country
 import com.dratelin.data.models.user.ProgramAcademy
 import com.dratelin.data.models.user.SchoolSettings
@@ -50,4 +51,14 @@ interface UserRepository {
     suspend fun getProgramAcademyLink(): BaseWrapper<ProgramAcademy>?
 
     suspend fun getImportantLinks(): BaseWrapper<List<ImportantLink>>
+
+    /**
+     * Asks the server to send the signed-in user a two-factor code.
+     */
+    suspend fun generateTwoFactorAuthCode(): NoContentBaseWrapper
+
+    /**
+     * Checks the two-factor code; an accepted one marks the user signed in.
+     */
+    suspend fun checkTwoFactorAuthCode(code: String): BaseWrapper<CheckTwoFactorAuthResponse>
 }

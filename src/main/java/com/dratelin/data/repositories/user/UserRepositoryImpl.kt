@@ -7,6 +7,7 @@ import com.dratelin.data.models.NoContentBaseWrapper
 import com.dratelin.data.models.chat.ChatTokenResponse
 import com.dratelin.data.models.importantlink.ImportantLink
 import com.dratelin.data.models.mycard.MyCardResponse
+import com.dratelin.data.models.twofactorauth.CheckTwoFactorAuthResponse
 import com.dratelin.data.models.user.Country
 import com.dratelin.data.models.user.ProgramAcademy
 import com.dratelin.data.models.user.SchoolSettings
@@ -96,4 +97,12 @@ class UserRepositoryImpl(
 
     override suspend fun getImportantLinks(): BaseWrapper<List<ImportantLink>> =
         remoteUserDao.getImportantLinks()
+
+    override suspend fun generateTwoFactorAuthCode(): NoContentBaseWrapper =
+        remoteUserDao.generateTwoFactorAuthCode(emptyMap())
+
+    override suspend fun checkTwoFactorAuthCode(code: String): BaseWrapper<CheckTwoFactorAuthResponse> =
+        remoteUserDao.checkTwoFactorAuthCode(mapOf("code" to code)).also {
+            if (it.success == true) prefs.isLoggedIn = true
+        }
 }
