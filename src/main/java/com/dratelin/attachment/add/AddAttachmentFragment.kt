@@ -1,5 +1,6 @@
 package com.dratelin.attachment.add
 
+import android.content.Context
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -14,18 +15,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dratelin.attachment.R
 import com.dratelin.attachment.service.FileUploadService
-import com.dratelin.core.fragments.BaseFragment
+import com.dratelin.core.fragments.BaseValidationFragment
 import com.dratelin.core.utils.android.PhotoPicker
 import com.dratelin.data.models.attachment.chuncks.AttachmentPayload
 import com.dratelin.navigation.NavigationActivityMainDirections
 import com.jaiselrahman.filepicker.model.MediaFile
+import com.mobsandgeeks.saripaar.QuickRule
+import com.mobsandgeeks.saripaar.annotation.NotEmpty
 
 /**
  * The teacher's form that adds an attachment: its title and description, a cover image, four
  * sub-cover images, a video and the part of it to be watched; the files go to
- * [FileUploadService].
+ * [FileUploadService] once the title is given and the video chosen.
  */
-class AddAttachmentFragment : BaseFragment() {
+class AddAttachmentFragment : BaseValidationFragment() {
 
     override val layoutId: Int = R.layout.fragment_add_attachment
 
@@ -39,6 +42,9 @@ class AddAttachmentFragment : BaseFragment() {
     var image4: MediaFile? = null
     var file: MediaFile? = null
     var subCoversImagesData: MutableList<MediaFile>? = ArrayList()
+
+    @field:NotEmpty(message = "validation_fragment_add_attachment_title")
+    var editTextTitle: EditText? = null
 
     var textViewAttachedImageName: TextView? = null
     var textViewAttachedMaterialImageNameOne: TextView? = null
@@ -68,6 +74,11 @@ class AddAttachmentFragment : BaseFragment() {
         textViewAttachedFileName = view.findViewById(R.id.text_view_attached_file_name)
         videoReadProgressConstraintLayout = view.findViewById(R.id.video_read_progress_constraint_layout)
         videoReadProgressValueTextView = view.findViewById(R.id.video_read_progress_value_text_view)
+        editTextTitle = view.findViewById(R.id.edit_text_fragment_add_attachment_title)
+        validator.put(textViewAttachedFileName!!, object : QuickRule<TextView>() {
+            override fun isValid(view: TextView): Boolean = file != null
+            override fun getMessage(context: Context): String = "validation_fragment_add_attachment_video"
+        })
 
         textViewAttachedImageName?.setOnClickListener { photoPicker.pickImage(callback = AttachedImageSelector(this)) }
         textViewAttachedMaterialImageNameOne?.setOnClickListener { photoPicker.pickImage(callback = AttachedImageOneSelector(this)) }
@@ -83,7 +94,7 @@ class AddAttachmentFragment : BaseFragment() {
                 )
             )
         }
-        view.findViewById<View>(R.id.button_fragment_add_attachment_submit).setOnClickListener { submit() }
+        view.findViewById<View>(R.id.button_fragment_add_attachment_submit).setOnClickListener { validator.validate() }
     }
 
     fun getFileNameFromUri(uri: Uri): String? =
@@ -115,9 +126,9 @@ class AddAttachmentFragment : BaseFragment() {
     /**
      * Hands each picked file, with the form's data, to the upload service.
      */
-    private fun submit() {
+    override fun onValidationSucceeded() {
         val data = mapOf(
-            "title" to view?.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title)?.text.toString(),
+            "title" to editTextTitle?.text.toString(),
             "description" to view?.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_description)?.text.toString(),
             "type" to args.type.orEmpty(),
             "course_id" to args.course?.courseId.orEmpty(),

@@ -24,10 +24,11 @@ class AttachedImageFourSelector(private val fragment: AddAttachmentFragment) : (
             it.size = fileSize
         }
 
+        fragment.image4?.let { fragment.subCoversImagesData?.remove(it) }
         fragment.image4 = mediaFile
         fragment.textViewAttachedMaterialImageNameFour?.text = fragment.image4?.name
-        // Adds only when subCoversImagesData is non-null. Each call adds one entry, and nothing
-        // here removes a file added earlier.
+        // Adds only when subCoversImagesData is non-null. A new pick replaces the slot's earlier
+        // file, removed above.
         fragment.image4?.let { fragment.subCoversImagesData?.add(it) }
     }
 }

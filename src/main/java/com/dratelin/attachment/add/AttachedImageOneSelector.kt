@@ -24,11 +24,12 @@ class AttachedImageOneSelector(private val fragment: AddAttachmentFragment) : (U
             it.size = fileSize
         }
 
+        fragment.image1?.let { fragment.subCoversImagesData?.remove(it) }
         fragment.image1 = mediaFile
         fragment.textViewAttachedMaterialImageNameOne?.text =
             fragment.image1?.name
-        // Adds only when subCoversImagesData is non-null. Each call adds one entry, and nothing
-        // here removes a file added earlier.
+        // Adds only when subCoversImagesData is non-null. A new pick replaces the slot's earlier
+        // file, removed above.
         fragment.image1?.let { fragment.subCoversImagesData?.add(it) }
     }
 }

@@ -24,11 +24,12 @@ class AttachedImageThreeSelector(private val fragment: AddAttachmentFragment) : 
             it.size = fileSize
         }
 
+        fragment.image3?.let { fragment.subCoversImagesData?.remove(it) }
         fragment.image3 = mediaFile
         fragment.textViewAttachedMaterialImageNameThree?.text =
             fragment.image3?.name
-        // Adds only when subCoversImagesData is non-null. Each call adds one entry, and nothing
-        // here removes a file added earlier.
+        // Adds only when subCoversImagesData is non-null. A new pick replaces the slot's earlier
+        // file, removed above.
         fragment.image3?.let { fragment.subCoversImagesData?.add(it) }
     }
 }

@@ -24,10 +24,11 @@ class AttachedImageTwoSelector(private val fragment: AddAttachmentFragment) : (U
             it.size = fileSize
         }
 
+        fragment.image2?.let { fragment.subCoversImagesData?.remove(it) }
         fragment.image2 = mediaFile
         fragment.textViewAttachedMaterialImageNameTwo?.text = fragment.image2?.name
-        // Adds only when subCoversImagesData is non-null. Each call adds one entry, and nothing
-        // here removes a file added earlier.
+        // Adds only when subCoversImagesData is non-null. A new pick replaces the slot's earlier
+        // file, removed above.
         fragment.image2?.let { fragment.subCoversImagesData?.add(it) }
     }
 }

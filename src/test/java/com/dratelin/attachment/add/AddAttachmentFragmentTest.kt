@@ -13,16 +13,21 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import com.dratelin.AppRun
 import com.dratelin.attachment.R
 import com.dratelin.attachment.service.FileUploadService
 import com.dratelin.backend.Backend
+import com.dratelin.core.Activities
+import com.dratelin.core.utils.android.getCurrentFragment
 import com.dratelin.data.models.courses.Course
+import com.dratelin.main.MainActivity
 import java.util.Base64
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +53,23 @@ class AddAttachmentFragmentTest {
     fun reset() = Backend.reset()
 
     @Test
-    fun thePickedImagesAndVideoAreUploadedInChunksWhileTheNotificationShowsTheProgress() {
+    fun anEmptyFormNamesWhatIsMissingAndSendsNothing() {
+        AppRun.signIn("HNSteacher1")
+        val main = AppRun.launch(MainActivity::class.java, Intent(Activities.Main.action))
+        main.findNavController(com.dratelin.R.id.fragment_activity_main_navigation)
+            .navigate(com.dratelin.R.id.addAttachmentFragment, AddAttachmentFragmentArgs("Add a video", "video").toBundle())
+        AppRun.idleUntil { getCurrentFragment(main) is AddAttachmentFragment }
+        val form = getCurrentFragment(main) as AddAttachmentFragment
+
+        form.requireView().findViewById<View>(R.id.button_fragment_add_attachment_submit).performClick()
+        assertEquals("Please enter the title.", form.editTextTitle!!.error?.toString())
+        assertEquals("Please choose the video.", form.textViewAttachedFileName!!.error?.toString())
+        assertFalse(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .any { it.component?.className == FileUploadService::class.java.name })
+    }
+
+    @Test
+    fun thePickedFilesAreUploadedInChunksARePickedSubCoverOnceWhileTheNotificationShowsTheProgress() {
         AppRun.signIn("HNSteacher1")
         val image = ByteArray(1000) { it.toByte() }
         val video = ByteArray(5 * 1024 * 1024 + 100) { (it % 251).toByte() }
@@ -64,6 +85,7 @@ class AddAttachmentFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, form).commitNow()
 
         pick(activity, form.textViewAttachedImageName!!, imageUri)
+        pick(activity, form.textViewAttachedMaterialImageNameOne!!, PickedFilesProvider.pick(context, "first.png", ByteArray(10)))
         pick(activity, form.textViewAttachedMaterialImageNameOne!!, imageUri)
         pick(activity, form.textViewAttachedFileName!!, videoUri)
         val watched = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 5); set(Calendar.SECOND, 7) }
@@ -92,6 +114,7 @@ class AddAttachmentFragmentTest {
         })
         assertArrayEquals(image, Base64.getDecoder().decode(files[0].get("data").asString))
         assertArrayEquals(video, Base64.getDecoder().decode(files[1].get("data").asString))
+        assertArrayEquals(image, Base64.getDecoder().decode(files[2].get("data").asString))
         assertEquals(4, Backend.requests.count { it.path == "attachments/chunks/part" })
     }
 
