@@ -1,13 +1,16 @@
 package com.dratelin.offlinevideos
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.core.fragments.BaseFragment
+import java.io.File
 import javax.inject.Inject
 
 /**
- * The videos saved for offline watching, each with its delete button.
+ * The videos saved for offline watching, each with its delete button; a tap on one plays it.
  */
 class OfflineVideosFragment : BaseFragment() {
 
@@ -24,9 +27,17 @@ class OfflineVideosFragment : BaseFragment() {
                 it.onItemClickListener = { clicked, position ->
                     if (clicked.id == R.id.imageViewRowOfflineDelete) {
                         viewModel.deleteVideo(videos[position].id)
+                    } else {
+                        play(File(videos[position].uri.orEmpty()))
                     }
                 }
             }
         }
+    }
+
+    /** Opens the saved file in a video player, which may read it through the app's file provider. */
+    private fun play(video: File) {
+        val uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.files_provider", video)
+        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 }
