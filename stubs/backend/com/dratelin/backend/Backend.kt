@@ -120,7 +120,7 @@ object Backend {
         } catch (unauthorized: Unauthorized) {
             Reply.fail("Invalid token", 401, 401)
         }
-        val bytes = (reply.text ?: reply.body.toString()).toByteArray()
+        val bytes = reply.bytes ?: (reply.text ?: reply.body.toString()).toByteArray()
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         if (reply.status == SWITCHING_PROTOCOLS) {
@@ -193,13 +193,14 @@ class Call(
     }
 }
 
-/** A reply: the HTTP status and the JSON body (or a page's [text]), with any further headers. */
+/** A reply: the HTTP status and the JSON body (or a page's [text], or a file's [bytes]), with any further headers. */
 class Reply(
     val status: Int,
     val body: JsonElement,
     val contentType: String = "application/json; charset=utf-8",
     val headers: Map<String, String> = emptyMap(),
-    val text: String? = null
+    val text: String? = null,
+    val bytes: ByteArray? = null
 ) {
     companion object {
         private val gson = Gson()

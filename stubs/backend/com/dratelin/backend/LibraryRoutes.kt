@@ -1,9 +1,12 @@
 // Part of the backend stand-in (see Backend.kt): the partners' content library, its likes and rates
-// (kept per user) and its sharing, and the Vimeo oEmbed lookups of its videos' thumbnails.
+// (kept per user) and its sharing, and the Vimeo oEmbed lookups of its videos' thumbnails and the
+// thumbnails themselves.
 package com.dratelin.backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import java.io.File
 
 val libraryRoutes = routes {
     // A page of the items that match the filter, each as the signed-in user sees it.
@@ -59,8 +62,14 @@ val libraryRoutes = routes {
             "type" to "video",
             "video_id" to videoId.toLong(),
             "title" to video.get("title").asString,
-            "thumbnail_url" to "http://${call.headers["host"]}/vimeo/${video.get("thumbnail").asString}"
+            "thumbnail_url" to "http://${call.headers["host"]}/vimeo/thumbnail?video_id=$videoId"
         ))
+    }
+    // A Vimeo video's thumbnail: the image file beside the data file that the video names.
+    get("/vimeo/thumbnail") { call ->
+        val video = Backend.state.getAsJsonObject("vimeo_videos").getAsJsonObject(call.param("video_id").orEmpty())
+            ?: return@get Reply.raw(mapOf("error" to "Not found"), 404)
+        Reply(200, JsonNull.INSTANCE, "image/png", bytes = File(Backend.dataFile.parentFile, video.get("thumbnail").asString).readBytes())
     }
 }
 

@@ -56,11 +56,12 @@ class ContentLibraryViewModel(
 
     fun handelLibraryLike(likedLibrary: Attachment) {
         // Reads the already toggled flag: likesCount 5 toggled to liked gives 6, and toggling back
-        // gives 5 again.
+        // gives 5 again; the row shows the item's likesCount, which takes the new count.
         newLikeCount = when {
             likedLibrary.liked -> newLikeCount?.plus(1)
             else -> newLikeCount?.minus(1)
         }
+        newLikeCount?.let { likedLibrary.likesCount = it }
     }
 
     fun sendLikeBroadcast(likedLibrary: Attachment) {
@@ -226,8 +227,9 @@ class ContentLibraryViewModel(
             if (resource is Resource.Error<*>) {
                 resource.error.resourceMessage
                 _toastLiveData.postValue(resource.error.message)
+                return@launch
             }
-            // Runs on both outcomes, so the item is marked rated even after an error toast.
+            // Only an accepted rating marks the item rated; a refused one leaves it to be rated again.
             getAttachment(position)?.rate = resource.element<BaseWrapper<RatingResult>>()?.data?.newRating
             getAttachment(position)?.isRated = true
             getAttachment(position)?.isRate = true

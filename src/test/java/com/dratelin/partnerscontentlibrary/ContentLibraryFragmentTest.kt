@@ -1,5 +1,6 @@
 package com.dratelin.partnerscontentlibrary
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -27,45 +28,31 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ContentLibraryFragmentTest {
 
+    private lateinit var activity: AppCompatActivity
     private lateinit var list: RecyclerView
 
     @Before
     fun start() {
         AppRun.startBackend()
         AppRun.signIn("HNSteacher1")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ContentLibraryFragment()).commitNow()
         list = activity.findViewById(R.id.recycler_view_fragment_content_library)
         AppRun.idleUntil { titles().size == 4 }
-        val filter = ParentLibraryFilter(partnerId = "7", grade = Grade(id = "5"))
-        activity.supportFragmentManager.setFragmentResult(
-            ContentLibraryFragment.FILTER_RESULT_KEY, PartnerLibraryFilterFragmentArgs(filter).toBundle()
-        )
-        AppRun.idleUntil { titles().size == 2 }
     }
 
     @After
     fun reset() = Backend.reset()
 
     @Test
-    fun theFiltersItemsAreListedALikeAndARateReachTheBackendAndOpeningCountsAView() {
+    fun theFiltersItemsAreListedAndOpeningOneCountsAView() {
+        val filter = ParentLibraryFilter(partnerId = "7", grade = Grade(id = "5"))
+        activity.supportFragmentManager.setFragmentResult(
+            ContentLibraryFragment.FILTER_RESULT_KEY, PartnerLibraryFilterFragmentArgs(filter).toBundle()
+        )
+        AppRun.idleUntil { titles().size == 2 }
         assertEquals(listOf("Fractions with pizza", "Fractions on the number line"), titles())
         assertTrue(Backend.requests.any { it.path == "partners_library/content" && it.param("grade_id") == "5" && it.param("partner_id") == "7" })
-
-        row(1).linearLayoutRowDigitalLibraryLike.performClick()
-        AppRun.idleUntil { item("502").getAsJsonArray("liked_by").size() == 1 }
-        assertEquals("103", item("502").getAsJsonArray("liked_by").single().asString)
-        assertTrue(liked(row(1)))
-
-        row(1).linearLayoutRowDigitalLibraryRate.performClick()
-        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog()
-        val stars = sheet.findViewById<MaterialRatingBar>(com.dratelin.attachment.R.id.rating_bar_bottom_sheet_rating)
-        stars.onRatingBarChangeListener.onRatingChanged(stars, 4.5f, true)
-        sheet.findViewById<View>(com.dratelin.attachment.R.id.button_bottom_sheet_rating_submit).performClick()
-        AppRun.idleUntil { texts(row(1).root).contains("Rating 4") }
-        assertEquals(4.0, item("502").getAsJsonObject("rates").get("103").asDouble, 0.0)
-        assertFalse(row(1).linearLayoutRowDigitalLibraryRate.isEnabled)
 
         row(0).root.performClick()
         assertEquals("https://cdn.learnly.example/501.mp4", AppRun.nextStartedActivity()?.dataString)
@@ -74,11 +61,55 @@ class ContentLibraryFragmentTest {
     }
 
     @Test
+    fun aLikeThenAnUnlikeCountUpAndBack() {
+        assertTrue(texts(row(0).root).contains("1 likes"))
+        row(0).linearLayoutRowDigitalLibraryLike.performClick()
+        AppRun.idleUntil { item("501").getAsJsonArray("liked_by").size() == 2 }
+        assertEquals("103", item("501").getAsJsonArray("liked_by").last().asString)
+        assertTrue(liked(row(0)))
+        assertTrue(texts(row(0).root).contains("2 likes"))
+
+        row(0).linearLayoutRowDigitalLibraryLike.performClick()
+        AppRun.idleUntil { item("501").getAsJsonArray("liked_by").size() == 1 }
+        assertFalse(liked(row(0)))
+        assertTrue(texts(row(0).root).contains("1 likes"))
+    }
+
+    @Test
     fun aLikeTheBackendRefusesIsTakenBack() {
         Backend.state.getAsJsonObject("library").getAsJsonArray("items").remove(item("501"))
         row(0).linearLayoutRowDigitalLibraryLike.performClick()
         AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "Not found" }
         assertFalse(liked(row(0)))
+        assertTrue(texts(row(0).root).contains("1 likes"))
+    }
+
+    @Test
+    fun aRatingOfNoStarsIsRefusedAndTheRowCanStillBeRated() {
+        rate(row(1), 0f)
+        AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "The rate must be from 1 to 5" }
+        assertTrue(row(1).linearLayoutRowDigitalLibraryRate.isEnabled)
+
+        rate(row(1), 4.5f)
+        AppRun.idleUntil { texts(row(1).root).contains("Rating 4") }
+        assertEquals(4.0, item("502").getAsJsonObject("rates").get("103").asDouble, 0.0)
+        assertFalse(row(1).linearLayoutRowDigitalLibraryRate.isEnabled)
+    }
+
+    @Test
+    fun aVimeoRowShowsItsThumbnail() {
+        val image = row(3).imageViewRowDigitalLibraryImage
+        assertTrue(AppRun.idleUntil { image.drawable is BitmapDrawable })
+    }
+
+    /** Picks the stars in the row's rating sheet and submits them. */
+    private fun rate(row: RowTeleschoolBinding, stars: Float) {
+        row.linearLayoutRowDigitalLibraryRate.performClick()
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val bar = sheet.findViewById<MaterialRatingBar>(com.dratelin.attachment.R.id.rating_bar_bottom_sheet_rating)
+        bar.onRatingBarChangeListener.onRatingChanged(bar, stars, true)
+        sheet.findViewById<View>(com.dratelin.attachment.R.id.button_bottom_sheet_rating_submit).performClick()
     }
 
     private fun row(position: Int): RowTeleschoolBinding =

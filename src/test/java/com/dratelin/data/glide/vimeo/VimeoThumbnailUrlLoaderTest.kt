@@ -37,7 +37,7 @@ class VimeoThumbnailUrlLoaderTest {
             (1..2).map { (loader.buildLoadData(video, 100, 100, Options())!!.sourceKey as GlideUrl).toStringUrl() }
         }.get()
         val vimeoBaseUrl = RuntimeEnvironment.getApplication().getString(R.string.vimeo_base_url)
-        assertEquals(List(2) { vimeoBaseUrl + "thumbnails/76979871_640.jpg" }, urls)
+        assertEquals(List(2) { vimeoBaseUrl + "thumbnail?video_id=76979871" }, urls)
         assertEquals(1, Backend.requests.count { it.path == "/vimeo/api/oembed.json" && it.param("url") == video.url })
     }
 }
