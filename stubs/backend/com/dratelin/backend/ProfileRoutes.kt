@@ -90,27 +90,36 @@ val profileRoutes = routes {
     // A page (PAGE_SIZE) of the student's assignments of a type, matching a text, in one course.
     get("assignments/get_assignments") { call ->
         val user = call.user()
-        assignmentsPage(call) { it.getAsJsonArray("students").any { id -> id.asString == user.text("id") } &&
-            (call.param("course_id") == null || it.text("course_id") == call.param("course_id")) }
+        assignmentsPage(call, { it.getAsJsonArray("students").any { id -> id.asString == user.text("id") } }) {
+            call.param("course_id") == null || it.text("course_id") == call.param("course_id")
+        }
     }
-    // A page of the assignments of a type in the teacher's courses sent (courses_ids).
+    // A page of the assignments of a type in the teacher's courses sent (courses_ids), or in all
+    // their courses when none is sent.
     get("assignments/get_teacher_assignments") { call ->
         val user = call.user()
-        val courses = call.param("courses_ids").orEmpty().split(',')
-        assignmentsPage(call) { it.text("teacher_id") == user.text("id") && it.text("course_id") in courses }
+        val courses = call.param("courses_ids").orEmpty().split(',').filter { it.isNotEmpty() }
+        assignmentsPage(call, { it.text("teacher_id") == user.text("id") }) { courses.isEmpty() || it.text("course_id") in courses }
     }
 }
 
-private fun assignmentsPage(call: Call, belongs: (JsonObject) -> Boolean): Reply {
+/**
+ * The page asked for of the user's assignments in the courses asked for, with each one's teacher,
+ * and all the courses of the user's assignments to filter by.
+ */
+private fun assignmentsPage(call: Call, belongs: (JsonObject) -> Boolean, inCourse: (JsonObject) -> Boolean): Reply {
     val page = call.param("page")?.toIntOrNull() ?: 1
     val text = call.param("text").orEmpty()
-    val matching = Backend.state.getAsJsonArray("assignments").map { it.asJsonObject }.filter {
-        belongs(it) && it.text("type").equals(call.param("type"), ignoreCase = true) &&
-            it.text("title").orEmpty().contains(text, ignoreCase = true)
+    val own = list("assignments").filter(belongs)
+    val matching = own.filter(inCourse).filter {
+        it.text("type").equals(call.param("type"), ignoreCase = true) && it.text("title").orEmpty().contains(text, ignoreCase = true)
     }
-    val entries = matching.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)
+    val entries = matching.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map { assignment ->
+        assignment.deepCopy().apply { addProperty("teacher_name", users().firstOrNull { it.text("id") == assignment.text("teacher_id") }?.text("full_name")) }
+    }
+    val courses = own.distinctBy { it.text("course_id") }.map { mapOf("course_id" to it.text("course_id"), "title" to it.text("course_title")) }
     return if (entries.isEmpty() && page == 1) Reply.fail("No Results", NOT_FOUND)
-    else Reply.ok(mapOf("assignment_entity_list" to entries))
+    else Reply.ok(mapOf("assignment_entity_list" to entries, "courses" to courses))
 }
 
 /** The file name and bytes of the multipart body's part with this name, or null. */

@@ -97,6 +97,7 @@ class AssignmentsViewModel(
             // assignmentsList is replaced, not extended, so getAssignment and getAssignmentsCount
             // only see this page's sorted result.
             assignmentsList = assignmentsRepository.sort(type, pageNumber, wrapper.data!!.assignmentEntityList) as MutableList<Assignment>
+            filters = wrapper.data!!.courses ?: filters
             val resource = Resource.success(
                     listOf(assignmentsList),
                     append = assignmentsList.isNotEmpty(),

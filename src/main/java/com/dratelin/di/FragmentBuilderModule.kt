@@ -1,5 +1,7 @@
 package com.dratelin.di
 
+import com.dratelin.assignments.AssignmentsFragment
+import com.dratelin.assignments.AssignmentsFragmentModule
 import com.dratelin.attachment.share.PartnerLibraryShareFragment
 import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
@@ -66,6 +68,9 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [MainFragmentModule::class])
     abstract fun bindMainFragment(): MainFragment
+
+    @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
+    abstract fun bindAssignmentsFragment(): AssignmentsFragment
 
     @ContributesAndroidInjector(modules = [ConfirmLogoutBottomSheetModule::class])
     abstract fun bindConfirmLogoutBottomSheet(): ConfirmLogoutBottomSheet

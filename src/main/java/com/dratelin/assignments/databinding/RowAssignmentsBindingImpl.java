@@ -19,15 +19,9 @@ public class RowAssignmentsBindingImpl extends RowAssignmentsBinding  {
         sViewsWithIds.put(R.id.button_row_assignment_second_action, 3);
         sViewsWithIds.put(R.id.image_view_row_assignment_details_menu, 4);
         sViewsWithIds.put(R.id.linear_layout_co_teacher, 5);
-        sViewsWithIds.put(R.id.text_view_row_assignment_assign_title, 6);
         sViewsWithIds.put(R.id.text_view_row_assignment_course_title, 7);
-        sViewsWithIds.put(R.id.text_view_row_assignment_course_title_value, 8);
         sViewsWithIds.put(R.id.text_view_row_assignment_due_date, 9);
-        sViewsWithIds.put(R.id.text_view_row_assignment_due_date_value, 10);
         sViewsWithIds.put(R.id.text_view_row_assignment_start_date, 11);
-        sViewsWithIds.put(R.id.text_view_row_assignment_start_date_value, 12);
-        sViewsWithIds.put(R.id.text_view_row_assignment_teacher_name, 13);
-        sViewsWithIds.put(R.id.text_view_row_assignment_teacher_name_value, 14);
     }
     // views
     @NonNull
@@ -55,6 +49,12 @@ public class RowAssignmentsBindingImpl extends RowAssignmentsBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textViewRowAssignmentAssignTitle.setTag(null);
+        this.textViewRowAssignmentCourseTitleValue.setTag(null);
+        this.textViewRowAssignmentDueDateValue.setTag(null);
+        this.textViewRowAssignmentStartDateValue.setTag(null);
+        this.textViewRowAssignmentTeacherName.setTag(null);
+        this.textViewRowAssignmentTeacherNameValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class RowAssignmentsBindingImpl extends RowAssignmentsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -97,9 +97,19 @@ public class RowAssignmentsBindingImpl extends RowAssignmentsBinding  {
 
     public void setAssignmentsItem(@Nullable com.dratelin.data.models.assignments.Assignment AssignmentsItem) {
         this.mAssignmentsItem = AssignmentsItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.assignmentsItem);
+        super.requestRebind();
     }
     public void setCurrentRole(@Nullable com.dratelin.data.models.user.UserRole CurrentRole) {
         this.mCurrentRole = CurrentRole;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.currentRole);
+        super.requestRebind();
     }
     public void setPrefs(@Nullable com.dratelin.data.prefs.Prefs Prefs) {
         this.mPrefs = Prefs;
@@ -117,8 +127,54 @@ public class RowAssignmentsBindingImpl extends RowAssignmentsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String assignmentsItemTitle = null;
+        java.lang.String assignmentsItemCourseTitle = null;
+        java.lang.String assignmentsItemDueDate = null;
+        java.lang.String assignmentsItemStartDate = null;
+        java.lang.String assignmentsItemTeacherName = null;
+        com.dratelin.data.models.assignments.Assignment assignmentsItem = mAssignmentsItem;
+        com.dratelin.data.models.user.UserRole currentRole = mCurrentRole;
+        boolean currentRoleEqualsUserRoleTEACHER = false;
+        int currentRoleEqualsUserRoleTEACHERViewGONEViewVISIBLE = 0;
 
+        if ((dirtyFlags & 0x9L) != 0) {
+
+                if (assignmentsItem != null) {
+                    // read assignmentsItem.title
+                    assignmentsItemTitle = assignmentsItem.getTitle();
+                    // read assignmentsItem.courseTitle
+                    assignmentsItemCourseTitle = assignmentsItem.getCourseTitle();
+                    // read assignmentsItem.dueDate
+                    assignmentsItemDueDate = assignmentsItem.getDueDate();
+                    // read assignmentsItem.startDate
+                    assignmentsItemStartDate = assignmentsItem.getStartDate();
+                    // read assignmentsItem.teacherName
+                    assignmentsItemTeacherName = assignmentsItem.getTeacherName();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                // read currentRole == UserRole.TEACHER
+                currentRoleEqualsUserRoleTEACHER = (currentRole) == (com.dratelin.data.models.user.UserRole.TEACHER);
+                // read currentRole == UserRole.TEACHER ? View.GONE : View.VISIBLE
+                currentRoleEqualsUserRoleTEACHERViewGONEViewVISIBLE = ((currentRoleEqualsUserRoleTEACHER) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
         // batch finished
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowAssignmentAssignTitle, assignmentsItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowAssignmentCourseTitleValue, assignmentsItemCourseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowAssignmentDueDateValue, assignmentsItemDueDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowAssignmentStartDateValue, assignmentsItemStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowAssignmentTeacherNameValue, assignmentsItemTeacherName);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            this.textViewRowAssignmentTeacherName.setVisibility(currentRoleEqualsUserRoleTEACHERViewGONEViewVISIBLE);
+            this.textViewRowAssignmentTeacherNameValue.setVisibility(currentRoleEqualsUserRoleTEACHERViewGONEViewVISIBLE);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

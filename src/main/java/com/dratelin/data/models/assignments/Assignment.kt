@@ -9,5 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Assignment(
-    @Json(name = "id") val id: String? = null
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "course_title") val courseTitle: String? = null,
+    @Json(name = "start_date") val startDate: String? = null,
+    @Json(name = "due_date") val dueDate: String? = null,
+    @Json(name = "teacher_name") val teacherName: String? = null
 ) : Parcelable

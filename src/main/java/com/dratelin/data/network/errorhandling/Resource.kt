@@ -6,6 +6,10 @@ package com.dratelin.data.network.errorhandling
  */
 sealed class Resource {
 
+    /** Paging hints of a paged request's state: its rows add to those shown; more pages follow. */
+    var append: Boolean = false
+    var canLoadMore: Boolean = false
+
     class Loading(val show: Boolean) : Resource()
 
     class Success<out T>(result: T) : Resource() {
@@ -33,14 +37,15 @@ sealed class Resource {
     }
 
     /**
-     * The factory forms of the states, for a paged request; the paging hints (append,
-     * canLoadMore) stay with the caller.
+     * The factory forms of the states, for a paged request, with its paging hints.
      */
     companion object {
-        fun loading(show: Boolean, append: Boolean): Resource = Loading(show)
+        fun loading(show: Boolean, append: Boolean): Resource = Loading(show).also { it.append = append }
 
-        fun success(data: Any?, append: Boolean, canLoadMore: Boolean): Resource = Success(data)
+        fun success(data: Any?, append: Boolean, canLoadMore: Boolean): Resource =
+            Success(data).also { it.append = append; it.canLoadMore = canLoadMore }
 
-        fun error(message: String?, append: Boolean): Resource = Error(NetworkException.Business(message, null))
+        fun error(message: String?, append: Boolean): Resource =
+            Error(NetworkException.Business(message, null)).also { it.append = append }
     }
 }
