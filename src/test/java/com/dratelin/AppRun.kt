@@ -2,18 +2,24 @@ package com.dratelin
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.TextView
+import com.dratelin.authentication.R as AuthR
 import com.dratelin.backend.Backend
-import com.dratelin.data.models.user.UserRole
-import com.dratelin.data.prefs.PrefsImpl
+import com.dratelin.core.Activities
+import com.dratelin.core.intentTo
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -22,26 +28,54 @@ import org.robolectric.shadows.ShadowToast
  */
 object AppRun {
 
-    /** Starts the backend stand-in at the app's base URLs, with the data file's state. */
+    /**
+     * Starts the backend stand-in at the app's base URLs, with the data file's state, and gives the
+     * device a network with internet, as a phone has.
+     */
     fun startBackend() {
         val app = RuntimeEnvironment.getApplication()
         Backend.start(app.getString(R.string.base_url), app.getString(R.string.chat_base_url))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     /**
-     * Starts the app signed in as the data file's user with this name, as a login would leave
-     * prefs: the backend stand-in issues the token.
+     * Signs in as the data file's user with this name on the login screen, as Splash opens it, and
+     * takes the screen the app goes to next off the queue; the requests of the sign-in are
+     * forgotten.
      */
     fun signIn(userName: String) {
-        val user = Backend.userNamed(userName)!!
-        PrefsImpl(RuntimeEnvironment.getApplication()).apply {
-            userId = user.get("id").asString
-            this.userName = userName
-            userRole = UserRole.values().first { it.value == user.get("role_id").asString }
-            schoolId = user.get("school_id").asString
-            authenticationToken = Backend.issueToken(userId)
-            isLoggedIn = true
-        }
+        val from = Backend.requests.size
+        typeSignIn(loginScreen(), userName)
+        checkNotNull(awaitStartedActivity()) { "$userName was not signed in" }
+        idleUntil { Backend.requests.drop(from).count { it.path in LOGIN_SCREEN_REQUESTS } == LOGIN_SCREEN_REQUESTS.size }
+        Backend.requests.clear()
+    }
+
+    /**
+     * Types the user's name (without its school's prefix), password and school on the login
+     * screen, and taps sign in.
+     */
+    fun typeSignIn(login: Activity, userName: String) {
+        login.findViewById<EditText>(AuthR.id.edit_text_activity_login_username).setText(userName.drop(SCHOOL_PREFIX_LENGTH))
+        login.findViewById<EditText>(AuthR.id.edit_text_activity_login_password).setText(Backend.userNamed(userName)!!.get("password").asString)
+        login.findViewById<AutoCompleteTextView>(AuthR.id.auto_complete_text_view_activity_login_section)
+            .choose(if (userName.startsWith("HNS")) 0 else 1)
+        login.findViewById<View>(AuthR.id.button_activity_login_submit).performClick()
+    }
+
+    /** Opens the login screen the way Splash does, once it shows the server's languages. */
+    fun openLogin(): Activity = loginScreen().also { login ->
+        idleUntil { login.findViewById<AutoCompleteTextView>(AuthR.id.auto_complete_text_view_activity_login_lang).adapter != null }
+    }
+
+    private fun loginScreen(): Activity = intentTo(Activities.Login).let { launch(activityFor(it)!!, it) }
+
+    /** Taps the item at [position] of the drop-down: it fills the field and tells the listener. */
+    fun AutoCompleteTextView.choose(position: Int) {
+        setText(adapter.getItem(position).toString(), false)
+        onItemClickListener.onItemClick(null, null, position, position.toLong())
     }
 
     /** Runs the main looper until [condition] holds (true) or [timeoutMillis] pass (false). */
@@ -98,4 +132,8 @@ object AppRun {
             (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private const val SCHOOL_PREFIX_LENGTH = 3
+    /** What the login screen asks for as it opens. */
+    private val LOGIN_SCREEN_REQUESTS = setOf("settings/languages", "settings/app_settings")
 }

@@ -2,6 +2,7 @@ package com.dratelin
 
 import android.app.Activity
 import android.view.Menu
+import com.dratelin.core.Activities
 import com.dratelin.core.utils.android.getCurrentFragment
 import com.dratelin.main.MainActivity
 import com.dratelin.splash.SplashActivity
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
  * The start: the backend stand-in on this machine, then the launcher activity under Robolectric
  * through the real MyApplication and its Dagger graph, following each activity the app starts.
  * Run with the README's start command; prints where the app went and what each screen shows.
- * With -DstartUser=<a user name of the stand-in's data> the app starts signed in as that user.
+ * With -DstartUser=<a user name of the stand-in's data> that user signs in on the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -23,7 +24,7 @@ class StartApp {
     @Test
     fun start() {
         AppRun.startBackend()
-        System.getProperty("startUser")?.let { AppRun.signIn(it) }
+        var user = System.getProperty("startUser")
         var activity: Activity = AppRun.launch(SplashActivity::class.java)
         println("Started ${AppRun.describe(activity)}")
         while (true) {
@@ -32,6 +33,11 @@ class StartApp {
             println("Went to ${intent.action ?: intent.component} -> ${next?.simpleName ?: "no screen of the build answers it"}")
             if (next == null) break
             activity = AppRun.launch(next, intent)
+            if (user != null && intent.action == Activities.Login.action) {
+                println("Signing in as $user on ${AppRun.describe(activity)}")
+                AppRun.typeSignIn(activity, user)
+                user = null
+            }
         }
         println("Now: ${AppRun.describe(activity)}")
         if (activity is MainActivity) {

@@ -93,12 +93,13 @@ private fun signedIn(user: JsonObject, weakPassword: Boolean): Reply {
         "id" to user.text("id"),
         "role_id" to user.text("role_id"),
         "school_id" to user.text("school_id"),
-        "weak_password" to if (weakPassword) "1" else "0",
+        "weak_password" to weakPassword.toString(),
         "status_id" to "1",
         "full_name" to user.text("full_name"),
         "secondary" to user.text("secondary_name"),
         "username" to user.text("username"),
-        "web_lang" to (user.text("web_lang") ?: "eng")
+        "web_lang" to (user.text("web_lang") ?: "eng"),
+        "is_non_active_guardian" to (user.get("non_active_guardian")?.asBoolean ?: false)
     )
     return Reply.ok(mapOf(
         "auth_token" to Backend.issueToken(user.text("id")!!),

@@ -49,14 +49,15 @@ val profileRoutes = routes {
         if (card == null) Reply.fail("You have no card yet.", NOT_FOUND)
         else Reply.ok(card.deepCopy().apply { addProperty("full_name", user.text("full_name")) })
     }
-    // A language change: the user's web language, and a new token for it (the old one ends).
+    // A language change: the user's web language (kept in the three-letter form the sign-in
+    // answers), and a new token for it (the old one ends).
     post("settings/change_language") { call ->
         val user = call.user()
         val lang = call.param("lang").orEmpty()
         if (lang !in LANGUAGES) {
             Reply.fail("Unknown language.", INVALID)
         } else {
-            user.addProperty("web_lang", lang)
+            user.addProperty("web_lang", LANGUAGES[lang])
             Backend.revokeToken(call.token!!)
             Reply.ok(mapOf("auth_token" to Backend.issueToken(user.text("id")!!)))
         }
@@ -129,7 +130,7 @@ private fun multipartFile(call: Call, name: String): Pair<String, ByteArray>? {
 private fun countries(): List<JsonObject> = Backend.state.getAsJsonArray("countries").map { it.asJsonObject }
 
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
-private val LANGUAGES = listOf("en", "ar", "fr", "ur")
+private val LANGUAGES = mapOf("en" to "eng", "ar" to "ara", "fr" to "fra", "ur" to "urd")
 private const val MIN_PHONE_LENGTH = 5
 private const val PAGE_SIZE = 2
 private const val INVALID = 422

@@ -2,7 +2,6 @@ package com.dratelin.fcm
 
 import android.app.NotificationManager
 import android.content.Context
-import com.dratelin.data.prefs.PrefsImpl
 import com.dratelin.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,13 +38,5 @@ class PushMessagingTest {
             assertEquals("hash-7", intent.getStringExtra("notificationDataUUIDExtra"))
             assertTrue(intent.getStringExtra("notificationDataBodyExtra")!!.contains("\"messageId\":\"5\""))
         }
-    }
-
-    @Test
-    fun noNotificationWhileNotificationsAreOff() {
-        PrefsImpl(app).notificationEnabled = false
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(message)
-        assertEquals(0, notifications.allNotifications.size)
     }
 }

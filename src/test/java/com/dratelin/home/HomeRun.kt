@@ -18,6 +18,7 @@ import com.dratelin.backend.Call
 import com.dratelin.core.Activities
 import com.dratelin.core.utils.android.getCurrentFragment
 import com.dratelin.data.prefs.PrefsImpl
+import com.dratelin.home.guardian.GuardianHomeFragment
 import com.dratelin.main.MainActivity
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
@@ -33,11 +34,14 @@ object HomeRun {
 
     val prefs get() = PrefsImpl(RuntimeEnvironment.getApplication())
 
-    fun launchAs(userName: String, prepare: PrefsImpl.() -> Unit = {}): MainActivity {
+    /** Signs in and starts Main; a guardian then chooses the [child] so named on their home. */
+    fun launchAs(userName: String, child: String? = null): MainActivity {
         prefs.deletePrefsData()
         AppRun.signIn(userName)
-        prefs.prepare()
-        return AppRun.launch(MainActivity::class.java, Intent(Activities.Main.action)).also { settle() }
+        val activity = AppRun.launch(MainActivity::class.java, Intent(Activities.Main.action)).also { settle() }
+        if (child == null) return activity
+        tapRow(home<GuardianHomeFragment>(activity).requireView().findViewById(R.id.recycler_view_fragment_home_student_lists), child)
+        return AppRun.launch(MainActivity::class.java, AppRun.awaitStartedActivity()).also { settle() }
     }
 
     /** Runs the main looper until no request has been sent for a while. */

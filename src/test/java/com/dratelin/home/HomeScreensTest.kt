@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
@@ -15,7 +16,9 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dratelin.AppRun
+import com.dratelin.AppRun.choose
 import com.dratelin.backend.Backend
+import com.dratelin.core.Activities
 import com.dratelin.home.admin.AdminHomeFragment
 import com.dratelin.home.bussuper.BusSuperRolesHomeFragment
 import com.dratelin.home.guardian.GuardianHomeFragment
@@ -76,7 +79,9 @@ class HomeScreensTest {
         }
         // Taking the survey opens its page in the web view, for this user and language.
         Backend.userNamed("HNSowner1")!!.remove("survey_status")
-        HomeRun.launchAs("HNSowner1") { language = "ar" }
+        AppRun.openLogin().findViewById<AutoCompleteTextView>(com.dratelin.authentication.R.id.auto_complete_text_view_activity_login_lang).choose(1)
+        assertEquals(Activities.Splash.action, AppRun.awaitStartedActivity()!!.action) // in Arabic from now on
+        HomeRun.launchAs("HNSowner1")
         HomeRun.alert("How do you find the app?").getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         val page = AppRun.awaitStartedActivity()!!
         assertEquals("https://survey.example/app?lang=ara&authtoken=${HomeRun.prefs.authenticationToken}&platform=1",

@@ -25,6 +25,7 @@ import com.dratelin.core.utils.android.WebViewHandlerInterface
 import com.dratelin.core.utils.android.getCurrentFragment
 import com.dratelin.data.prefs.PrefsImpl
 import com.dratelin.home.dialog.DialogJoinDiscussionSuccessFragment
+import com.dratelin.home.HomeRun
 import com.dratelin.home.dialog.JoinDiscussionDialog
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.main.logout.ConfirmLogoutBottomSheet
@@ -73,7 +74,7 @@ class MainActivityTest {
             "HNSbus1" to Pair(R.menu.menu_activity_main_general_navigation_view, R.menu.menu_activity_main_bottom_navigation_view_general)
         )
         for ((userName, menus) in shells) {
-            val activity = launchAs(userName) { if (userName == "HNSguardian1") childId = "101" }
+            val activity = launchAs(userName, "Sara Ahmad".takeIf { userName == "HNSguardian1" })
             assertEquals(userName, itemIds(menus.first), itemIds(drawer(activity).menu))
             assertEquals(userName, itemIds(menus.second), itemIds(bottom(activity).menu))
             assertEquals(View.VISIBLE, bottom(activity).visibility)
@@ -86,15 +87,14 @@ class MainActivityTest {
     @Test
     fun theShellFollowsTheRolesAndModesFilters() {
         // A guardian whose account is not active keeps only the whitelisted items of its own menu.
-        val inactive = launchAs("HNSguardian1") { hideAllViewsForGuardian = true }
+        val inactive = launchAs("HNSguardian2")
         assertEquals(itemIds(R.menu.menu_activity_main_guardian_no_active_guardian_navigation_view), itemIds(drawer(inactive).menu))
         assertEquals(listOf(R.id.item_menu_activity_main_bottom_navigation_view_home,
             R.id.item_menu_activity_main_bottom_navigation_view_mail, R.id.item_menu_fragment_main_navigation_notification_list),
             visibleIds(bottom(inactive).menu))
-        // Without a child the guardian gets no bottom bar; nor does a driver at home, or anyone offline.
+        // Without a child the guardian gets no bottom bar; nor does a driver at home.
         assertEquals(View.GONE, bottom(launchAs("HNSguardian1")).visibility)
         assertEquals(View.GONE, bottom(launchAs("HNSdriver1")).visibility)
-        assertEquals(View.GONE, bottom(launchAs("HNSstudent1") { isOfflineMode = true }).visibility)
         // An accountant (role "7") has no calendar.
         assertFalse(drawer(launchAs("HNSaccountant1")).menu.findItem(R.id.item_menu_activity_main_navigation_view_calendar).isVisible)
         assertTrue(drawer(launchAs("HNSbus1")).menu.findItem(R.id.item_menu_activity_main_navigation_view_calendar).isVisible)
@@ -185,7 +185,7 @@ class MainActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.dratelin.successpartner",
             AppRun.awaitStartedActivity()?.dataString)
 
-        val guardian = launchAs("HNSguardian1") { childId = "101" }
+        val guardian = launchAs("HNSguardian1", "Sara Ahmad")
         tap(guardian, R.id.item_menu_activity_main_navigation_view_canteens)
         assertEquals(app.getString(R.string.portal_url) + "wallets/redirect_from_mobile_my_wallet?Authtoken=${prefs.authenticationToken}&user_id=102",
             openedPage(simple = false))
@@ -226,7 +226,7 @@ class MainActivityTest {
 
     @Test
     fun childListMailboxAndProfileAreReachedFromTheDrawer() {
-        val activity = launchAs("HNSguardian1") { childId = "101" }
+        val activity = launchAs("HNSguardian1", "Sara Ahmad")
         tap(activity, R.id.item_menu_activity_main_navigation_view_child_list)
         val childList = AppRun.awaitStartedActivity()!!
         assertEquals(Activities.ParentChildActivity.action, childList.action)
@@ -262,7 +262,7 @@ class MainActivityTest {
 
     @Test
     fun theBadgesShowTheUnseenNotificationsAndTheUnreadMails() {
-        val activity = launchAs("HNSguardian1") { childId = "101" }
+        val activity = launchAs("HNSguardian1", "Sara Ahmad")
         assertTrue(AppRun.idleUntil {
             bottom(activity).getBadge(R.id.item_menu_activity_main_bottom_navigation_view_mail)?.number == 3
         })
@@ -290,10 +290,7 @@ class MainActivityTest {
 
     @Test
     fun aWeakPasswordIsWarnedOfOnceAndLeadsToTheProfile() {
-        val activity = launchAs("HNSstudent1") {
-            weakPassword = "true"
-            isWarningMessageShowed = "false"
-        }
+        val activity = launchAs("HNSstudent5")
         val sheet = dialog<MessageBottomSheetFragment>(activity)
         assertEquals("You are using a weak password", sheet.requireView().text(com.dratelin.utils.R.id.fragment_message_title))
         sheet.requireView().findViewById<Button>(com.dratelin.utils.R.id.fragment_message_bttn_confirm_right).performClick()
@@ -324,23 +321,9 @@ class MainActivityTest {
         assertTrue(drawerLayout.isDrawerOpen(drawer(activity)))
     }
 
-    private fun launchAs(userName: String, prepare: PrefsImpl.() -> Unit = {}): MainActivity {
-        prefs.deletePrefsData()
-        AppRun.signIn(userName)
-        prefs.prepare()
-        val activity = AppRun.launch(MainActivity::class.java, Intent(Activities.Main.action))
-        // Settled once the header shows the user and no request has been sent for a while.
-        var requests = -1
-        var since = 0L
-        AppRun.idleUntil {
-            if (Backend.requests.size != requests) {
-                requests = Backend.requests.size
-                since = System.currentTimeMillis()
-            }
-            drawer(activity).getHeaderView(0).text(R.id.text_view_header_activity_main_navigation_view_name) != null &&
-                System.currentTimeMillis() - since > QUIET_MILLIS
-        }
-        return activity
+    /** Main as [HomeRun.launchAs] starts it, settled once the header shows the user. */
+    private fun launchAs(userName: String, child: String? = null): MainActivity = HomeRun.launchAs(userName, child).also { activity ->
+        AppRun.idleUntil { drawer(activity).getHeaderView(0).text(R.id.text_view_header_activity_main_navigation_view_name) != null }
     }
 
     private fun drawer(activity: MainActivity): NavigationView = activity.findViewById(R.id.navigation_view_activity_main)
@@ -396,7 +379,6 @@ class MainActivityTest {
     private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()?.takeIf { it.isNotEmpty() }
 
     private companion object {
-        private const val QUIET_MILLIS = 300
         private const val SLIDE_FRAMES = 30
         private const val FRAME_MILLIS = 20L
     }

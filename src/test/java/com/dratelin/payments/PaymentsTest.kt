@@ -10,7 +10,8 @@ import com.dratelin.R
 import com.dratelin.backend.Backend
 import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.payments.school_selection.PaymentSchoolSelectionFragment
-import com.dratelin.payments.students.StudentsPaymentsFragment
+import com.dratelin.home.HomeRun
+import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,13 +58,16 @@ class PaymentsTest {
     }
 
     @Test
-    fun opensTheNonActiveStudentsPaymentLink() {
-        val list = show(StudentsPaymentsFragment())
-        val name = { list.getChildAt(0)?.findViewById<TextView>(R.id.row_student_payments_name_txt_view)?.text?.toString() }
+    fun theNonActiveGuardiansMenuOpensTheirChildsPaymentLink() {
+        val main = HomeRun.launchAs("HNSguardian2")
+        main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
+            .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_non_active_student_payment, 0)
+        val list = { main.findViewById<RecyclerView>(R.id.recycler_view_fragment_students_payments) }
+        val name = { list()?.getChildAt(0)?.findViewById<TextView>(R.id.row_student_payments_name_txt_view)?.text?.toString() }
         AppRun.idleUntil { name() != null }
         assertEquals("Hana Ahmad", name())
 
-        list.getChildAt(0).performClick()
+        list().getChildAt(0).performClick()
         assertEquals("https://pay.example/invoices/204?authtoken=${AppApi.prefs.authenticationToken}", openedUrl())
         val sent = Backend.requests.last { it.path == "invoices/invoices_redirect" }
         assertEquals(listOf("1", "204", "true"), listOf("school_id", "student_id", "is_non_active_guardian").map { sent.param(it) })

@@ -13,7 +13,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.dratelin.AppApi
 import com.dratelin.AppRun
 import com.dratelin.R
 import com.dratelin.backend.Backend
@@ -123,8 +122,6 @@ class ProfileFragmentTest {
 
     @Test
     fun keepsTheFieldsTheSchoolLocks() {
-        AppApi.prefs.studentsChangePhoneNumber = "0" // as the school's settings leave them
-        AppApi.prefs.studentsChangeEmail = "1"
         openProfile("HNSstudent1")
         assertFalse(field(R.id.personal_fragment_edit_text_phone).isEnabled)
         assertTrue(field(R.id.personal_fragment_edit_text_email).isEnabled)

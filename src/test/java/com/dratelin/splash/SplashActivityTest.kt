@@ -39,7 +39,7 @@ class SplashActivityTest {
         assertEquals("settings/check_app_version", Backend.requests.single().path)
         assertEquals("7.0.49", Backend.requests.single().param("version"))
 
-        prefs.isLoggedIn = true
+        AppRun.signIn("HNSstudent1")
         val forwarded = Intent().putExtra("notificationDataEventExtra", "mail")
             .putExtra("notificationDataBodyExtra", "{\"messageId\":\"5\"}")
             .putExtra("notificationDataUUIDExtra", "hash-1")
@@ -61,7 +61,7 @@ class SplashActivityTest {
 
     @Test
     fun aForcedVersionShowsTheUpdateDialogThatOpensTheStoreAndSignsOut() {
-        prefs.isLoggedIn = true
+        AppRun.signIn("HNSstudent1")
         Backend.state.getAsJsonObject("app").getAsJsonObject("versions").getAsJsonObject("7.0.49").apply {
             addProperty("force", true)
             addProperty("is_force_logout", true)

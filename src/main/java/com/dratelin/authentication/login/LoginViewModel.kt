@@ -3,6 +3,7 @@ package com.dratelin.authentication.login
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import com.dratelin.authentication.R
 import com.dratelin.core.BaseViewModel
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.authentication.login.Language
@@ -61,13 +62,13 @@ class LoginViewModel @Inject constructor(
     }
 
     fun startLogin(context: Context, username: String, password: String?): LiveData<Resource> =
-        signIn { authenticationRepository.loginBy(context, username, password) }
+        signIn(context) { authenticationRepository.loginBy(context, username, password) }
 
     fun googleLogin(context: Context, idToken: String?): LiveData<Resource> =
-        signIn { authenticationRepository.googleLogin(context, idToken) }
+        signIn(context) { authenticationRepository.googleLogin(context, idToken) }
 
     fun microsoftLogin(context: Context, idToken: String?): LiveData<Resource> =
-        signIn { authenticationRepository.microsoftLogin(context, idToken) }
+        signIn(context) { authenticationRepository.microsoftLogin(context, idToken) }
 
     fun forgetPassword(username: String?): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
@@ -82,12 +83,13 @@ class LoginViewModel @Inject constructor(
 
     /**
      * A sign-in succeeds when the server accepts it for a user the app may sign in; the repository
-     * has then stored the session.
+     * has then stored the session. A user the app may not sign in gets a message of its own.
      */
-    private fun signIn(login: suspend () -> BaseWrapper<LoginResponse>): LiveData<Resource> =
+    private fun signIn(context: Context, login: suspend () -> BaseWrapper<LoginResponse>): LiveData<Resource> =
         liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
-            val resource = request({ it.data?.userData?.user?.isNotAllowedToLogin() == false }, login)
+            val resource = request({ it.data?.userData?.user?.isNotAllowedToLogin() == false },
+                context.getString(R.string.error_login_not_allowed), login)
             webLang = resource.element<BaseWrapper<LoginResponse>>()?.data?.userData?.user?.webLang
             emit(resource)
             emit(Resource.Loading(false))
@@ -95,13 +97,14 @@ class LoginViewModel @Inject constructor(
 
     private suspend fun <T> request(
         accepted: (BaseWrapper<T>) -> Boolean = { true },
+        refusal: String? = null,
         call: suspend () -> BaseWrapper<T>
     ): Resource = try {
         val baseWrapper = call()
         if (baseWrapper.success == true && accepted(baseWrapper))
             Resource.Success(baseWrapper)
         else
-            Resource.Error(NetworkException.Business(baseWrapper.message, baseWrapper.code), baseWrapper)
+            Resource.Error(NetworkException.Business(if (baseWrapper.success == true) refusal else baseWrapper.message, baseWrapper.code), baseWrapper)
     } catch (exception: Exception) {
         Resource.Error(exception.getRequestException())
     }

@@ -9,10 +9,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dratelin.AppRun
+import com.dratelin.AppRun.choose
+import com.dratelin.AppRun.openLogin
 import com.dratelin.authentication.R
 import com.dratelin.backend.Backend
 import com.dratelin.core.Activities
-import com.dratelin.core.intentTo
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.prefs.PrefsImpl
 import com.google.firebase.auth.FirebaseAuth
@@ -98,10 +99,14 @@ class LoginActivityTest {
     }
 
     @Test
-    fun aWrongPasswordShowsTheServersMessage() {
+    fun aWrongPasswordShowsTheServersMessageAndAUserWithoutARoleHereItsOwn() {
         val login = openLogin()
         login.signIn("student1", "wrong", section = 0)
         assertEquals("The user name or the password is not correct.", login.awaitSnackbarText())
+
+        val refused = openLogin()
+        refused.signIn("alumni1", "pass-alumni", section = 0)
+        assertEquals(app.getString(R.string.error_login_not_allowed), refused.awaitSnackbarText())
         assertFalse(prefs.isLoggedIn)
         assertNull(AppRun.nextStartedActivity())
     }
@@ -134,6 +139,8 @@ class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         assertTrue(nextStart.isClickable)
 
+        // The lock is saved with the wall clock (Date()), which Robolectric does not move: one saved
+        // 16 minutes ago stands for a start after the lock has run out.
         prefs.blockedTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 16 * 60_000))
         assertTrue(openLogin().findViewById<View>(R.id.button_activity_login_submit).isClickable)
         assertNull(prefs.blockedTime)
@@ -217,14 +224,6 @@ class LoginActivityTest {
         assertNotNull(Backend.userNamed("HNSstudent1")!!.get("verification_code"))
     }
 
-    /** Opens the login screen the way Splash does, once it shows the server's languages. */
-    private fun openLogin(): Activity {
-        val intent = intentTo(Activities.Login)
-        val login = AppRun.launch(AppRun.activityFor(intent)!!, intent)
-        AppRun.idleUntil { login.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_activity_login_lang).adapter != null }
-        return login
-    }
-
     private fun Activity.signIn(username: String, password: String, section: Int) {
         field(R.id.edit_text_activity_login_username).setText(username)
         field(R.id.edit_text_activity_login_password).setText(password)
@@ -236,12 +235,6 @@ class LoginActivityTest {
 
     private fun Activity.tapLogin() {
         findViewById<View>(R.id.button_activity_login_submit).performClick()
-    }
-
-    /** Taps the item at [position] of the drop-down: it fills the field and tells the listener. */
-    private fun AutoCompleteTextView.choose(position: Int) {
-        setText(adapter.getItem(position).toString(), false)
-        onItemClickListener.onItemClick(null, null, position, position.toLong())
     }
 
     private fun Activity.awaitSnackbarText(): String? {

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.AppRun
 import com.dratelin.R
 import com.dratelin.backend.Backend
-import com.dratelin.backend.issueChatToken
-import com.dratelin.data.prefs.PrefsImpl
+import com.dratelin.home.HomeRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +32,8 @@ class ChatBlockedUsersFragmentTest {
 
     @Test
     fun listsTheBlockedUsersAndUnblocksTheOneTapped() {
-        AppRun.signIn("HNSstudent1")
-        PrefsImpl(RuntimeEnvironment.getApplication()).chatToken = issueChatToken("101")
+        HomeRun.launchAs("HNSstudent1")
+        AppRun.idleUntil { HomeRun.prefs.chatToken != null } // the main screen fetches it
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ChatBlockedUsersFragment()).commitNow()

@@ -43,8 +43,7 @@ class GuardianHomeFragmentTest {
 
     @Test
     fun theChildsHomeOpensItsScreensTripsAndInvoices() {
-        val prepare: com.dratelin.data.prefs.PrefsImpl.() -> Unit = { childId = "101"; childSchoolId = "1"; hideAllViewsForGuardian = false }
-        var activity = HomeRun.launchAs("HNSguardian1", prepare)
+        var activity = HomeRun.launchAs("HNSguardian1", "Sara Ahmad")
         fun shortcuts() = HomeRun.home<GuardianHomeFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_home_shortcuts)
         assertTrue("Algebra revision" in HomeRun.texts(HomeRun.home<GuardianHomeFragment>(activity).requireView()))
 
@@ -61,7 +60,7 @@ class GuardianHomeFragmentTest {
         assertEquals(0, controller.currentBackStackEntry?.arguments?.getInt("isForAllChilds", -1))
 
         Backend.state.getAsJsonArray("trips")[0].asJsonObject.addProperty("state", "started")
-        activity = HomeRun.launchAs("HNSguardian1", prepare)
+        activity = HomeRun.launchAs("HNSguardian1", "Sara Ahmad")
         HomeRun.tapRow(shortcuts(), "Live tracking")
         assertEquals(com.dratelin.R.id.item_menu_activity_main_navigation_view_live_trips, HomeRun.outerDestination(activity))
     }

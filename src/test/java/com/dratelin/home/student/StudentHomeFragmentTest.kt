@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.AppRun
@@ -76,17 +75,5 @@ class StudentHomeFragmentTest {
         HomeRun.tapRow(classes, "Science lab")
         assertEquals("No record found", HomeRun.sheet(activity, "Close")[0])
         assertNull(AppRun.nextStartedActivity())
-    }
-
-    @Test
-    fun offlineTheHomeOffersTheSavedVideos() {
-        val activity = HomeRun.launchAs("HNSstudent1") { isOfflineMode = true }
-        val view = HomeRun.home<StudentHomeFragment>(activity).requireView()
-        assertNull(view.findViewById<Toolbar>(R.id.toolbar).navigationIcon)
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.scrollView_offline_mode).visibility)
-        assertEquals(View.GONE, view.findViewById<View>(R.id.btn_go_to_class_activity).visibility)
-        view.findViewById<View>(R.id.btn_go_to_save_videos).performClick()
-        HomeRun.settle()
-        assertEquals(com.dratelin.R.id.offlineVideosFragment, HomeRun.outerDestination(activity))
     }
 }

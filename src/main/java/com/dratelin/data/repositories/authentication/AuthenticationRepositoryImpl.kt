@@ -64,6 +64,7 @@ internal class AuthenticationRepositoryImpl(
             prefs.fullNameAraForNonActive = result.data?.userData?.user?.secondary
             prefs.schoolName = result.data?.userData?.school?.name
             prefs.userName = result.data?.userData?.user?.userName.orEmpty()
+            prefs.hideAllViewsForGuardian = result.data?.userData?.user?.isNonActiveGuardian == true
             // The token and ids are already stored here. loggedIn becomes true only if the school
             // settings load and otp is absent or enableTwoAuth is false or null. A failed settings
             // call or enabled two-factor leaves loggedIn at its previous value.
@@ -118,12 +119,13 @@ internal class AuthenticationRepositoryImpl(
             return result
         }
         if (result.success == true) {
-            // Google login stores only id, role, token and school id. The name, user name and
-            // school name prefs keep whatever earlier values they had.
+            // Google login stores only id, role, token, school id and the non-active flag. The
+            // name, user name and school name prefs keep whatever earlier values they had.
             prefs.userId = result.data?.userData?.user?.id.orEmpty()
             prefs.userRole = result.data?.userData?.user?.roleId
             prefs.authenticationToken = result.data?.authToken.orEmpty()
             prefs.schoolId = result.data?.userData?.user?.schoolId
+            prefs.hideAllViewsForGuardian = result.data?.userData?.user?.isNonActiveGuardian == true
             val res = userRepository.getSchoolSettings()
             if (res.success == true) {
                 if (res.data?.otp == null || res.data?.otp?.enableTwoAuth == false || res.data?.otp?.enableTwoAuth == null) {
@@ -153,6 +155,7 @@ internal class AuthenticationRepositoryImpl(
             prefs.schoolId = result.data?.userData?.user?.schoolId
             // Unlike Google and Mawhiba login, the school name is also stored on this path.
             prefs.schoolName = result.data?.userData?.school?.name
+            prefs.hideAllViewsForGuardian = result.data?.userData?.user?.isNonActiveGuardian == true
             val res = userRepository.getSchoolSettings()
             if (res.success == true) {
                 if (res.data?.otp == null || res.data?.otp?.enableTwoAuth == false || res.data?.otp?.enableTwoAuth == null) {

@@ -69,7 +69,9 @@ class SettingsRepositoryImpl constructor(
             "OS" to "0",
             "device_token" to token)
 
+        // The server turns the user's notifications off, or on again; the device follows it.
         return remoteSettingsDao.notificationToggle(map)
+            .also { if (it.success == true) prefs.notificationEnabled = !prefs.notificationEnabled }
     }
 
     @Throws(IOException::class)

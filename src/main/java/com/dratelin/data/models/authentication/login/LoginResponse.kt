@@ -29,7 +29,8 @@ data class LoginResponse(
         @Json(name = "full_name") val fullName: String? = null,
         @Json(name = "secondary") val secondary: String? = null,
         @Json(name = "username") val userName: String? = null,
-        @Json(name = "web_lang") val webLang: String? = null
+        @Json(name = "web_lang") val webLang: String? = null,
+        @Json(name = "is_non_active_guardian") val isNonActiveGuardian: Boolean? = null
     ) {
         /**
          * A user without a role of this app has no screens to be shown.
