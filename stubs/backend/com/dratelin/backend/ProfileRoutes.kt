@@ -49,14 +49,15 @@ val profileRoutes = routes {
         if (card == null) Reply.fail("You have no card yet.", NOT_FOUND)
         else Reply.ok(card.deepCopy().apply { addProperty("full_name", user.text("full_name")) })
     }
-    // A language change: the user's web language, and a new token for it (the old one ends).
+    // A language change: the user's web language (kept in the three-letter form the sign-in
+    // answers), and a new token for it (the old one ends).
     post("settings/change_language") { call ->
         val user = call.user()
         val lang = call.param("lang").orEmpty()
         if (lang !in LANGUAGES) {
             Reply.fail("Unknown language.", INVALID)
         } else {
-            user.addProperty("web_lang", lang)
+            user.addProperty("web_lang", LANGUAGES[lang])
             Backend.revokeToken(call.token!!)
             Reply.ok(mapOf("auth_token" to Backend.issueToken(user.text("id")!!)))
         }
@@ -90,27 +91,36 @@ val profileRoutes = routes {
     // A page (PAGE_SIZE) of the student's assignments of a type, matching a text, in one course.
     get("assignments/get_assignments") { call ->
         val user = call.user()
-        assignmentsPage(call) { it.getAsJsonArray("students").any { id -> id.asString == user.text("id") } &&
-            (call.param("course_id") == null || it.text("course_id") == call.param("course_id")) }
+        assignmentsPage(call, { it.getAsJsonArray("students").any { id -> id.asString == user.text("id") } }) {
+            call.param("course_id") == null || it.text("course_id") == call.param("course_id")
+        }
     }
-    // A page of the assignments of a type in the teacher's courses sent (courses_ids).
+    // A page of the assignments of a type in the teacher's courses sent (courses_ids), or in all
+    // their courses when none is sent.
     get("assignments/get_teacher_assignments") { call ->
         val user = call.user()
-        val courses = call.param("courses_ids").orEmpty().split(',')
-        assignmentsPage(call) { it.text("teacher_id") == user.text("id") && it.text("course_id") in courses }
+        val courses = call.param("courses_ids").orEmpty().split(',').filter { it.isNotEmpty() }
+        assignmentsPage(call, { it.text("teacher_id") == user.text("id") }) { courses.isEmpty() || it.text("course_id") in courses }
     }
 }
 
-private fun assignmentsPage(call: Call, belongs: (JsonObject) -> Boolean): Reply {
+/**
+ * The page asked for of the user's assignments in the courses asked for, with each one's teacher,
+ * and all the courses of the user's assignments to filter by.
+ */
+private fun assignmentsPage(call: Call, belongs: (JsonObject) -> Boolean, inCourse: (JsonObject) -> Boolean): Reply {
     val page = call.param("page")?.toIntOrNull() ?: 1
     val text = call.param("text").orEmpty()
-    val matching = Backend.state.getAsJsonArray("assignments").map { it.asJsonObject }.filter {
-        belongs(it) && it.text("type").equals(call.param("type"), ignoreCase = true) &&
-            it.text("title").orEmpty().contains(text, ignoreCase = true)
+    val own = list("assignments").filter(belongs)
+    val matching = own.filter(inCourse).filter {
+        it.text("type").equals(call.param("type"), ignoreCase = true) && it.text("title").orEmpty().contains(text, ignoreCase = true)
     }
-    val entries = matching.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)
+    val entries = matching.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map { assignment ->
+        assignment.deepCopy().apply { addProperty("teacher_name", users().firstOrNull { it.text("id") == assignment.text("teacher_id") }?.text("full_name")) }
+    }
+    val courses = own.distinctBy { it.text("course_id") }.map { mapOf("course_id" to it.text("course_id"), "title" to it.text("course_title")) }
     return if (entries.isEmpty() && page == 1) Reply.fail("No Results", NOT_FOUND)
-    else Reply.ok(mapOf("assignment_entity_list" to entries))
+    else Reply.ok(mapOf("assignment_entity_list" to entries, "courses" to courses))
 }
 
 /** The file name and bytes of the multipart body's part with this name, or null. */
@@ -129,7 +139,7 @@ private fun multipartFile(call: Call, name: String): Pair<String, ByteArray>? {
 private fun countries(): List<JsonObject> = Backend.state.getAsJsonArray("countries").map { it.asJsonObject }
 
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
-private val LANGUAGES = listOf("en", "ar", "fr", "ur")
+private val LANGUAGES = mapOf("en" to "eng", "ar" to "ara", "fr" to "fra", "ur" to "urd")
 private const val MIN_PHONE_LENGTH = 5
 private const val PAGE_SIZE = 2
 private const val INVALID = 422

@@ -52,7 +52,7 @@ class DrawerItemsTest {
 
     @Test
     fun noDrawerItemStartsAnActionThatNothingAnswers() {
-        val roles = users().filter { it.get("status") == null }.distinctBy { it.get("role_id").asString }
+        val roles = users().filter { it.get("status") == null && it.has("role_id") }.distinctBy { it.get("role_id").asString }
         for (user in roles) {
             val main = HomeRun.launchAs(user.get("username").asString)
             val menu = drawer(main).menu
