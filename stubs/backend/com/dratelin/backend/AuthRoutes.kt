@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see Backend.kt): sign-in and sign-out, forgotten passwords and
-// user names, and what the login screen offers (languages, sign-in ways).
+// Part of the backend stand-in (see Backend.kt): sign-in, sign-out and token refresh, forgotten
+// passwords and user names, and what the login screen offers (languages, sign-in ways).
 package com.dratelin.backend
 
 import com.google.gson.JsonObject
@@ -36,6 +36,13 @@ val authRoutes = routes {
     post("users/logout") { call ->
         Backend.revokeToken(call.param("Authtoken") ?: call.token.orEmpty())
         Reply.ok()
+    }
+    // A new token for one the stand-in issued and has since let expire; one never issued, or
+    // ended at logout, is refused.
+    post("users/refresh_token") { call ->
+        val token = Backend.refreshToken(call.param("Authtoken").orEmpty())
+        if (token == null) Reply.fail("The token cannot be refreshed.", UNAUTHORIZED, UNAUTHORIZED)
+        else Reply.ok(mapOf("auth_token" to token))
     }
     // A forgotten password: a verification code is kept for the user and sent to their e-mail.
     post("users/forget_password") { call ->
@@ -127,6 +134,7 @@ private fun socialSignIn(claims: JsonObject?, issuer: String, provider: String?)
 private const val WRONG_CREDENTIALS = 1001
 private const val WRONG_CODE = 1002
 private const val NOT_FOUND = 404
+private const val UNAUTHORIZED = 401
 private const val STRONG_PASSWORD_LENGTH = 8
 private const val GOOGLE_ISSUER = "google-sign-in-stand-in"
 private const val FIREBASE_ISSUER = "firebase-auth-stand-in"

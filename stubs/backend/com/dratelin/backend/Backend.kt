@@ -79,6 +79,7 @@ object Backend {
     fun reset() {
         state = JsonParser.parseString(dataFile.readText()).asJsonObject
         tokens.clear()
+        expiredTokens.clear()
         requests.clear()
     }
 
@@ -99,7 +100,21 @@ object Backend {
     @Synchronized
     fun revokeToken(token: String) {
         tokens.remove(token)
+        expiredTokens.remove(token)
     }
+
+    /** The issued tokens that have expired, to their user's id: refused, but refreshable. */
+    private val expiredTokens = mutableMapOf<String, String>()
+
+    /** Lets an issued token expire, as time passing would: requests that carry it are refused. */
+    @Synchronized
+    fun expireToken(token: String) {
+        tokens.remove(token)?.let { expiredTokens[token] = it }
+    }
+
+    /** A new token for the user of an expired one, which ends; null for any other token. */
+    @Synchronized
+    fun refreshToken(token: String): String? = expiredTokens.remove(token)?.let(::issueToken)
 
     /** The user a token signs in, or null. */
     fun userOf(token: String?): JsonObject? =

@@ -59,8 +59,9 @@ val userRoutes = routes {
         chatDevices().remove(bearer(call))
         Reply.raw(mapOf("status" to "OK"))
     }
-    // The chat's live connection: a websocket upgrade.
+    // The chat's live connection: a websocket upgrade, for the chat token's user.
     chatGet("websocket") { call ->
+        call.chatUser()
         val key = call.headers["sec-websocket-key"]
         if (key == null) {
             chatError("Not a websocket request.", BAD_REQUEST)

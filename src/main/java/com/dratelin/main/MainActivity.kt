@@ -1223,14 +1223,19 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
 
                     filterItem?.forEach {
                         // A copy keeps group, id, order, title, icon and checked state but not
-                        // click listeners. That is why initNavigationMenuItemsClick runs again
-                        // below.
+                        // click listeners. That is why they are reattached below, as
+                        // toggleActionsMenu does.
                         val item = menu?.add(it.groupId, it.itemId, it.order, it.title)
                         item?.icon = it.icon
                         item?.isChecked = it.isChecked
                     }
                 }
                 initNavigationMenuItemsClick()
+                saveAndGetSchoolSetting()
+                handleNavigationMenu()
+                handleSideMenuVisibility()
+                getEduMallLink()
+                setupImportantLinks()
                 hideSuccessPartnersForGlobalSchools()
                 navigationView?.requestFocus()
                 // Gives the focus back to the view when it loses it right after gaining it

@@ -69,8 +69,8 @@ class MainViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        // The socket is connected when the owner is created. logout disconnects it after a
-        // successful logout.
+        // The socket is connected when the owner is created if a chat token is stored, else once
+        // fetchChatToken stores one. logout disconnects it after a successful logout.
         messagesSocket.connectSocket()
 
         // The collector runs for the life of viewModelScope and replaces videosIds on every
@@ -272,6 +272,7 @@ class MainViewModel(
                 prefs.chatToken = (resource.element() as ChatTokenResponse?)?.token
                 prefs.chatTeamID = (resource.element() as ChatTokenResponse?)?.teamId
                 sendChatDeviceToken()
+                messagesSocket.connectSocket()
             }
         }
     }

@@ -40,7 +40,8 @@ class NotificationListViewModel(
     }
 
     private fun getNotifications(pageNumber: Int, showProgress: Boolean): LiveData<Resource> {
-        return liveData(Dispatchers.IO) {
+        // On the main thread, where the adapter reads the list; the request itself suspends.
+        return liveData {
             if (showProgress) {
                 emit(Resource.Loading(show = true))
             }

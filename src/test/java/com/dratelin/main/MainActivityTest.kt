@@ -141,6 +141,12 @@ class MainActivityTest {
         assertEquals(listOf("Mailbox"), visibleTitles(drawer(activity).menu))
         search.setText("")
         assertTrue(visibleTitles(drawer(activity).menu).size > 10)
+
+        // A found item does its job, once its listener is set again.
+        search.setText("mall")
+        assertEquals(listOf("EduMall"), visibleTitles(drawer(activity).menu))
+        AppRun.idleUntil { tap(activity, R.id.item_menu_activity_main_navigation_view_edu_mall); shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("https://edumall.example/sso?username=HNSstudent1", openedPage(simple = false))
     }
 
     @Test
@@ -157,8 +163,14 @@ class MainActivityTest {
     fun theJoinDiscussionsPromptSubscribesWithTheEmail() {
         val activity = launchAs("HNSstudent1")
         val prompt = dialog<JoinDiscussionDialog>(activity)
-        prompt.requireView().findViewById<EditText>(com.dratelin.home.R.id.email_field).setText("sara@mail.example")
-        prompt.requireView().findViewById<Button>(com.dratelin.home.R.id.got_it_button).performClick()
+        val email = prompt.requireView().findViewById<EditText>(com.dratelin.home.R.id.email_field)
+        val addMe = prompt.requireView().findViewById<Button>(com.dratelin.home.R.id.got_it_button)
+        // Without an e-mail: an error on the field, and nothing sent.
+        addMe.performClick()
+        assertEquals(app.getString(R.string.err_email), email.error?.toString())
+        assertTrue(prompt.isResumed && Backend.requests.none { it.path == "users/v16_subscription" })
+        email.setText("sara@mail.example")
+        addMe.performClick()
         dialog<DialogJoinDiscussionSuccessFragment>(activity)
         val user = Backend.userNamed("HNSstudent1")!!
         assertEquals("sara@mail.example", user.get("discussions_email").asString)

@@ -1,6 +1,7 @@
 package com.dratelin.notification
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationListFragmentTest {
@@ -70,12 +72,34 @@ class NotificationListFragmentTest {
         assertTrue(AppRun.idleUntil { list.viewModel.getNotificationCount() == 3 && recycler(list).childCount > 0 })
 
         add("new-1", "Library closed today", "2024-03-06T08:00:00+00:00")
-        val swipe = list.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_fragment_notification_list)
-        swipe.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val swipe = swipeRefresh(list)
         assertTrue(AppRun.idleUntil { list.viewModel.getNotificationCount() == 4 && rowTitle(list, 0) == "Library closed today" })
         assertEquals(false, swipe.isRefreshing)
+    }
+
+    @Test
+    fun manySwipeRefreshesInARowWhileTheListScrolls() {
+        repeat(SCREENFULS) { add("old-$it", "Older notice $it", "2023-01-01T00:00:${"%02d".format(it)}+00:00") }
+        val list = openList()
+        assertTrue(AppRun.idleUntil { list.viewModel.getNotificationCount() == 3 + SCREENFULS && recycler(list).childCount > 0 })
+        val notifications = Backend.state.getAsJsonArray("notifications")
+        repeat(REFRESHES) { round ->
+            // One notification fewer each time: scrolling to a row the list no longer holds
+            // crashes it, unless the adapter has heard of the change.
+            notifications.remove(notifications.last())
+            val swipe = swipeRefresh(list)
+            // The app runs step by step, and the user scrolls as soon as the list has changed.
+            val deadline = System.currentTimeMillis() + 5_000
+            while (list.viewModel.getNotificationCount() == 3 + SCREENFULS - round && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).runOneTask()
+                Thread.sleep(5)
+            }
+            recycler(list).scrollBy(0, 100_000)
+            assertTrue(AppRun.idleUntil { !swipe.isRefreshing })
+            assertEquals(2 + SCREENFULS - round, list.viewModel.getNotificationCount())
+            recycler(list).scrollToPosition(0)
+            AppRun.idleUntil { recycler(list).findViewHolderForAdapterPosition(0) != null }
+        }
     }
 
     @Test
@@ -104,6 +128,15 @@ class NotificationListFragmentTest {
         var list: NotificationListFragment? = null
         AppRun.idleUntil { fragments(activity.supportFragmentManager).filterIsInstance<NotificationListFragment>().firstOrNull()?.also { list = it } != null }
         return list!!
+    }
+
+    /** Pulls the list down, as the user does to refresh it; gives the pulled layout. */
+    private fun swipeRefresh(list: NotificationListFragment): SwipeRefreshLayout {
+        val swipe = list.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_fragment_notification_list)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        return swipe
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
@@ -136,5 +169,7 @@ class NotificationListFragmentTest {
     private companion object {
         private const val PAGE = 50
         private const val EXTRA = 55
+        private const val SCREENFULS = 27
+        private const val REFRESHES = 10
     }
 }

@@ -2,6 +2,7 @@ package com.dratelin.data.socket
 
 import android.app.Application
 import com.dratelin.data.R
+import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.qualifiers.ChatWebview
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -12,18 +13,20 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
 /**
- * The chat server's live connection (its websocket), open while the main screen is.
+ * The chat server's live connection (its websocket), open while the main screen is, once the chat
+ * token (which the client's interceptor sends) is stored.
  */
 @Singleton
 class MessagesSocket @Inject constructor(
     @ChatWebview private val okHttpClient: OkHttpClient,
-    private val application: Application
+    private val application: Application,
+    private val prefs: Prefs
 ) {
 
     private var webSocket: WebSocket? = null
 
     fun connectSocket() {
-        if (webSocket != null) return
+        if (webSocket != null || prefs.chatToken == null) return
         val request = Request.Builder()
             .url(application.getString(R.string.chat_base_url) + WEBSOCKET_PATH)
             .build()

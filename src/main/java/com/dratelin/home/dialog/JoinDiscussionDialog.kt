@@ -2,6 +2,7 @@ package com.dratelin.home.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +11,9 @@ import com.dratelin.home.R
 import com.dratelin.home.databinding.DialogJoinDiscussionsBinding
 
 /**
- * Invites the user to join the discussions: "add me" hands the email typed in (or none) to the
- * [AddMeListener], closing the dialog declines.
+ * Invites the user to join the discussions: "add me" hands the email typed in to the
+ * [AddMeListener] (a blank or malformed one shows an error and sends nothing), closing the dialog
+ * declines.
  */
 class JoinDiscussionDialog : DialogFragment() {
 
@@ -39,7 +41,12 @@ class JoinDiscussionDialog : DialogFragment() {
         binding.emailInputLayout.hint = getString(R.string.hint_dialog_join_discussions_email)
         binding.gotItButton.setText(R.string.button_dialog_join_discussions_add_me)
         binding.gotItButton.setOnClickListener {
-            listener?.onAddMeJoinDiscussions(binding.emailField.text?.toString()?.takeIf { it.isNotBlank() })
+            val email = binding.emailField.text?.toString()?.trim().orEmpty()
+            if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                binding.emailField.error = getString(R.string.err_email)
+                return@setOnClickListener
+            }
+            listener?.onAddMeJoinDiscussions(email)
             dismiss()
         }
         binding.closeIcon.setOnClickListener {

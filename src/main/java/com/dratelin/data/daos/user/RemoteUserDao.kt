@@ -15,6 +15,7 @@ import com.dratelin.data.models.user.User
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import okhttp3.MultipartBody
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -87,9 +88,9 @@ interface RemoteUserDao {
      */
     @FormUrlEncoded
     @POST("users/refresh_token")
-    suspend fun refreshToken(
+    fun refreshToken(
         @FieldMap fields: Map<String, String>
-    ): BaseWrapper<RefreshTokenResponse>
+    ): Call<BaseWrapper<RefreshTokenResponse>>
 
     /**
      * Returns ChatTokenResponse directly, not inside BaseWrapper like the other calls.

@@ -6,7 +6,6 @@ import com.dratelin.data.prefs.Prefs
 import dagger.Lazy
 import java.io.IOException
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation
@@ -24,28 +23,31 @@ class RefreshTokenInterceptor @Inject constructor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        val sentToken = request.header(AUTH_TOKEN).orEmpty()
         val response = chain.proceed(request)
         val ignored = request.tag(Invocation::class.java)?.method()
             ?.getAnnotation(IgnoreRefreshToken::class.java) != null
-        if (response.code != HTTP_UNAUTHORIZED || ignored || prefs.authenticationToken.isBlank() ||
+        if (response.code != HTTP_UNAUTHORIZED || ignored || sentToken.isBlank() ||
             request.url.encodedPath.endsWith(REFRESH_TOKEN_PATH)
         ) {
             return response
         }
-        val newToken = try {
-            runBlocking {
+        // One refresh at a time, run on this thread (a queued call could wait for the slots that
+        // the refused requests hold); a request refused while another refreshed takes its token.
+        val newToken = synchronized(this) {
+            prefs.authenticationToken.takeIf { it != sentToken } ?: try {
                 remoteUserDao.get().refreshToken(
-                    mapOf(AUTH_TOKEN to prefs.authenticationToken, DEVICE_ID to prefs.uuid)
-                ).takeIf { it.success == true }?.data?.authToken
+                    mapOf(AUTH_TOKEN to sentToken, DEVICE_ID to prefs.uuid)
+                ).execute().body()?.takeIf { it.success == true }?.data?.authToken
+                    ?.also { prefs.authenticationToken = it }
+            } catch (exception: Exception) {
+                null
             }
-        } catch (exception: Exception) {
-            null
         }
         if (newToken.isNullOrBlank()) {
             return response
         }
         response.close()
-        prefs.authenticationToken = newToken
         return chain.proceed(
             request.newBuilder()
                 .header(AUTH_TOKEN, newToken)
