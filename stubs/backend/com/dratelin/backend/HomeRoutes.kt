@@ -108,7 +108,7 @@ fun homePage(call: Call, fields: Map<String, Any?>): Reply {
 }
 
 /** The student a request is about: the guardian's chosen child (`child_id`), or the user. */
-private fun studentOf(call: Call): JsonObject =
+internal fun studentOf(call: Call): JsonObject =
     call.param("child_id")?.let { id -> list("users").firstOrNull { it.text("id") == id } } ?: call.user()
 
 private fun supervisedTrip(call: Call): JsonObject? {

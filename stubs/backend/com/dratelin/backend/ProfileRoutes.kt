@@ -88,10 +88,11 @@ val profileRoutes = routes {
             child.deepCopy().apply { addProperty("school_name", schoolOf(this).text("name")) }
         })
     }
-    // A page (PAGE_SIZE) of the student's assignments of a type, matching a text, in one course.
+    // A page (PAGE_SIZE) of the student's (or the guardian's chosen child's) assignments of a
+    // type, matching a text, in one course.
     get("assignments/get_assignments") { call ->
-        val user = call.user()
-        assignmentsPage(call, { it.getAsJsonArray("students").any { id -> id.asString == user.text("id") } }) {
+        val student = studentOf(call)
+        assignmentsPage(call, { it.getAsJsonArray("students").any { id -> id.asString == student.text("id") } }) {
             call.param("course_id") == null || it.text("course_id") == call.param("course_id")
         }
     }

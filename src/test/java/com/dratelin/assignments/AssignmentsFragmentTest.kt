@@ -13,6 +13,7 @@ import com.dratelin.core.Activities
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.utils.android.getCurrentFragment
 import com.dratelin.filter.FilterActivity
+import com.dratelin.home.HomeRun
 import com.dratelin.main.MainActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
@@ -37,10 +38,16 @@ class AssignmentsFragmentTest {
 
     private lateinit var main: MainActivity
 
-    /** Signs in, starts Main with [intent] and waits for the assignments screen it opens. */
-    private fun open(userName: String, intent: Intent = Intent(Activities.Main.action), fromDrawer: Boolean = true): AssignmentsFragment {
-        AppRun.signIn(userName)
-        main = AppRun.launch(MainActivity::class.java, intent)
+    /**
+     * Signs in, starts Main with [intent] (a guardian choosing the [child] so named) and waits for
+     * the assignments screen it opens.
+     */
+    private fun open(userName: String, intent: Intent = Intent(Activities.Main.action), fromDrawer: Boolean = true, child: String? = null): AssignmentsFragment {
+        if (child != null) main = HomeRun.launchAs(userName, child)
+        else {
+            AppRun.signIn(userName)
+            main = AppRun.launch(MainActivity::class.java, intent)
+        }
         if (fromDrawer) main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
             .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_assignments, 0)
         AppRun.idleUntil { getCurrentFragment(main) is AssignmentsFragment }
@@ -95,6 +102,11 @@ class AssignmentsFragmentTest {
             assertEquals(listOf("quiz", "31"), listOf(last.param("text"), last.param("course_id") ?: last.param("courses_ids")))
         }
         assertEquals("1", Backend.requests.toList().last { it.path == "assignments/get_teacher_assignments" }.param("course_type"))
+    }
+
+    @Test
+    fun aGuardianSeesTheChosenChildsAssignments() {
+        assertTrue(showsTitles(open("HNSguardian1", child = "Sara Ahmad"), "Reading log", "Fractions worksheet", "Fractions quiz prep"))
     }
 
     @Test

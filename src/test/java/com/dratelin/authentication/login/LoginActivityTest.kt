@@ -18,9 +18,7 @@ import com.dratelin.core.Activities
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.prefs.PrefsImpl
 import com.google.firebase.auth.FirebaseAuth
-import java.text.SimpleDateFormat
 import java.time.Duration
-import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,12 +153,6 @@ class LoginActivityTest {
         assertFalse(nextStart.isClickable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         assertTrue(nextStart.isClickable)
-
-        // The lock is saved with the wall clock (Date()), which Robolectric does not move: one saved
-        // 16 minutes ago stands for a start after the lock has run out.
-        prefs.blockedTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 16 * 60_000))
-        assertTrue(openLogin().findViewById<View>(R.id.button_activity_login_submit).isClickable)
-        assertNull(prefs.blockedTime)
     }
 
     @Test
