@@ -1,6 +1,8 @@
 package com.dratelin.settings
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.widget.ListView
 import androidx.appcompat.widget.SwitchCompat
@@ -10,6 +12,7 @@ import com.dratelin.R
 import com.dratelin.backend.Backend
 import com.dratelin.core.Activities
 import com.dratelin.core.utils.android.getCurrentFragment
+import com.dratelin.fcm.MyFirebaseMessagingService
 import com.dratelin.home.HomeRun
 import com.dratelin.main.MainActivity
 import com.google.android.material.navigation.NavigationView
@@ -20,8 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.xms.f.iid.XmsadapterExtensionUtils
+import org.xms.f.messaging.RemoteMessage
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -55,6 +61,10 @@ class SettingsFragmentTest {
             HomeRun.settle()
             assertEquals(allowed, notifications.isChecked)
             assertEquals(allowed, Backend.userNamed("HNSstudent1")!!.get("allow_notification").asBoolean)
+            // The device the splash saved is the one switched; switched off, a push posts nothing.
+            assertEquals(AppApi.prefs.uuid, Backend.requests.last { it.method == "POST" && it.path == "Notifications/allow_notification" }.param("device_id"))
+            Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf("event" to "mail")))
+            assertEquals(if (allowed) 1 else 0, shadowOf(AppApi.app.getSystemService(NotificationManager::class.java)).allNotifications.size)
         }
 
         languages.performItemClick(languages, 1, 1)
@@ -64,6 +74,11 @@ class SettingsFragmentTest {
         assertEquals("ar", AppApi.prefs.language)
         mainFrom(restart)
         assertNotNull(Backend.userOf(AppApi.prefs.authenticationToken))
+
+        // On a device with none of the app's data, the next sign-in brings the language back.
+        AppApi.app.getSharedPreferences("dratelin_prefs", Context.MODE_PRIVATE).edit().clear().commit()
+        AppRun.signIn("HNSstudent1")
+        assertEquals("ar", AppApi.prefs.language)
     }
 
     /** Starts the intent's activity and each one the app goes on to, as Android would, up to Main. */
