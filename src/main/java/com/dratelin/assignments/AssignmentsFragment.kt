@@ -35,6 +35,7 @@ class AssignmentsFragment : BaseFragment() {
     private var progressBar: ProgressBar? = null
     private var errorView: ErrorView? = null
     private var adapter: AssignmentsAdapter? = null
+    private val pages = mutableListOf<LiveData<Resource>>()
 
     override val layoutId = R.layout.fragment_assignments
 
@@ -103,15 +104,19 @@ class AssignmentsFragment : BaseFragment() {
     }
 
     /**
-     * A first page starts the list and its paging over; a later page adds to it.
+     * A first page starts the list and its paging over, and no page of the list before it is shown;
+     * a later page adds to it.
      */
     private fun observe(assignments: LiveData<Resource>?, pageNumber: Int) {
         assignments ?: return
         if (pageNumber == FIRST_PAGE) {
+            pages.forEach { it.removeObservers(viewLifecycleOwner) }
+            pages.clear()
             adapter?.resetPaging()
             adapter?.assignments?.clear()
             adapter?.notifyDataSetChanged()
         }
+        pages.add(assignments)
         assignments.observe(viewLifecycleOwner, Observer(::handleResource))
     }
 
@@ -147,6 +152,7 @@ class AssignmentsFragment : BaseFragment() {
         progressBar = null
         errorView = null
         adapter = null
+        pages.clear()
         super.onDestroyView()
     }
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class AssignmentsFragmentTest {
@@ -37,6 +38,7 @@ class AssignmentsFragmentTest {
     fun resetBackend() = Backend.reset()
 
     private lateinit var main: MainActivity
+    private var controller: ActivityController<MainActivity>? = null
 
     /**
      * Signs in, starts Main with [intent] (a guardian choosing the [child] so named) and waits for
@@ -46,7 +48,8 @@ class AssignmentsFragmentTest {
         if (child != null) main = HomeRun.launchAs(userName, child)
         else {
             AppRun.signIn(userName)
-            main = AppRun.launch(MainActivity::class.java, intent)
+            controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            main = controller!!.get()
         }
         if (fromDrawer) main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
             .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_assignments, 0)
@@ -98,8 +101,10 @@ class AssignmentsFragmentTest {
             assertTrue(userName, showsTitles(screen, "Fractions quiz prep", "Fractions worksheet"))
             screen.requireView().findViewById<SearchView>(R.id.search_view_fragment_assignments).setQuery("quiz", true)
             assertTrue(userName, showsTitles(screen, "Fractions quiz prep"))
-            val last = sent().last()
-            assertEquals(listOf("quiz", "31"), listOf(last.param("text"), last.param("course_id") ?: last.param("courses_ids")))
+            val search = sent().last { it.param("text") == "quiz" }
+            assertEquals("31", search.param("course_id") ?: search.param("courses_ids"))
+            // The next user signs in on a device where this one's screens have ended.
+            controller!!.pause().stop().destroy()
         }
         assertEquals("1", Backend.requests.toList().last { it.path == "assignments/get_teacher_assignments" }.param("course_type"))
     }
