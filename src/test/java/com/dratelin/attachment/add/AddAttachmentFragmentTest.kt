@@ -10,9 +10,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.dratelin.AppRun
 import com.dratelin.attachment.R
@@ -21,9 +20,10 @@ import com.dratelin.backend.Backend
 import com.dratelin.core.Activities
 import com.dratelin.core.utils.android.getCurrentFragment
 import com.dratelin.data.models.courses.Course
+import com.dratelin.home.HomeRun
 import com.dratelin.main.MainActivity
+import com.dratelin.utils.views.dialogs.timepickerbottomdialog.TimeHourMinuteSecondBottomSheetFragment
 import java.util.Base64
-import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -54,12 +54,8 @@ class AddAttachmentFragmentTest {
 
     @Test
     fun anEmptyFormNamesWhatIsMissingAndSendsNothing() {
-        AppRun.signIn("HNSteacher1")
-        val main = AppRun.launch(MainActivity::class.java, Intent(Activities.Main.action))
-        main.findNavController(com.dratelin.R.id.fragment_activity_main_navigation)
-            .navigate(com.dratelin.R.id.addAttachmentFragment, AddAttachmentFragmentArgs("Add a video", "video").toBundle())
-        AppRun.idleUntil { getCurrentFragment(main) is AddAttachmentFragment }
-        val form = getCurrentFragment(main) as AddAttachmentFragment
+        val main = signedInMain()
+        val form = openForm(main, AddAttachmentFragmentArgs("Add a video", "video"))
 
         form.requireView().findViewById<View>(R.id.button_fragment_add_attachment_submit).performClick()
         assertEquals("Please enter the title.", form.editTextTitle!!.error?.toString())
@@ -70,7 +66,6 @@ class AddAttachmentFragmentTest {
 
     @Test
     fun thePickedFilesAreUploadedInChunksARePickedSubCoverOnceWhileTheNotificationShowsTheProgress() {
-        AppRun.signIn("HNSteacher1")
         val image = ByteArray(1000) { it.toByte() }
         val video = ByteArray(5 * 1024 * 1024 + 100) { (it % 251).toByte() }
         val imageUri = PickedFilesProvider.pick(context, "cover.png", image)
@@ -78,18 +73,21 @@ class AddAttachmentFragmentTest {
         ShadowMediaMetadataRetriever.addMetadata(
             DataSource.toDataSource(context, videoUri), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000"
         )
-        val form = AddAttachmentFragment().apply {
-            arguments = AddAttachmentFragmentArgs("Add a video", "video", Course("c-1")).toBundle()
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, form).commitNow()
+        val main = signedInMain()
+        val form = openForm(main, AddAttachmentFragmentArgs("Add a video", "video", Course("c-1")))
 
-        pick(activity, form.textViewAttachedImageName!!, imageUri)
-        pick(activity, form.textViewAttachedMaterialImageNameOne!!, PickedFilesProvider.pick(context, "first.png", ByteArray(10)))
-        pick(activity, form.textViewAttachedMaterialImageNameOne!!, imageUri)
-        pick(activity, form.textViewAttachedFileName!!, videoUri)
-        val watched = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 5); set(Calendar.SECOND, 7) }
-        activity.supportFragmentManager.setFragmentResult(AddAttachmentFragment.WATCHED_DURATION_KEY, bundleOf("data" to watched.time))
+        pick(main, form.textViewAttachedImageName!!, imageUri)
+        pick(main, form.textViewAttachedMaterialImageNameOne!!, PickedFilesProvider.pick(context, "first.png", ByteArray(10)))
+        pick(main, form.textViewAttachedMaterialImageNameOne!!, imageUri)
+        pick(main, form.textViewAttachedFileName!!, videoUri)
+        form.videoReadProgressValueTextView!!.performClick()
+        val sheet = HomeRun.dialog<TimeHourMinuteSecondBottomSheetFragment>(main)!!.requireView()
+        assertEquals(main.getString(R.string.label_fragment_add_attachment_watched_duration),
+            sheet.findViewById<TextView>(com.dratelin.R.id.fragment_select_time_txt_view_title).text.toString())
+        mapOf(com.dratelin.R.id.hours to 1, com.dratelin.R.id.minutes to 5, com.dratelin.R.id.seconds to 7)
+            .forEach { (id, value) -> sheet.findViewById<NumberPicker>(id).value = value }
+        sheet.findViewById<View>(com.dratelin.R.id.fragment_select_time_img_view_select).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("cover.png", form.textViewAttachedMaterialImageNameOne!!.text.toString())
         assertEquals("Video = lesson.mp4\n01:05", form.textViewAttachedFileName!!.text.toString())
         assertEquals("65:07", form.videoReadProgressValueTextView!!.text.toString())
@@ -97,7 +95,8 @@ class AddAttachmentFragmentTest {
 
         form.requireView().findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title).setText("Fractions")
         form.requireView().findViewById<View>(R.id.button_fragment_add_attachment_submit).performClick()
-        val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val upload = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .first { it.component?.className == FileUploadService::class.java.name }
         Robolectric.buildService(FileUploadService::class.java, upload).create().startCommand(0, 1)
 
         val done = "Upload complete: Your files were uploaded."
@@ -116,6 +115,19 @@ class AddAttachmentFragmentTest {
         assertArrayEquals(video, Base64.getDecoder().decode(files[1].get("data").asString))
         assertArrayEquals(image, Base64.getDecoder().decode(files[2].get("data").asString))
         assertEquals(4, Backend.requests.count { it.path == "attachments/chunks/part" })
+    }
+
+    /** A teacher's Main, signed in on the login screen. */
+    private fun signedInMain(): MainActivity {
+        AppRun.signIn("HNSteacher1")
+        return AppRun.launch(MainActivity::class.java, Intent(Activities.Main.action))
+    }
+
+    /** Opens the form at its destination in Main's graph. */
+    private fun openForm(main: MainActivity, args: AddAttachmentFragmentArgs): AddAttachmentFragment {
+        main.findNavController(com.dratelin.R.id.fragment_activity_main_navigation).navigate(com.dratelin.R.id.addAttachmentFragment, args.toBundle())
+        AppRun.idleUntil { getCurrentFragment(main) is AddAttachmentFragment }
+        return getCurrentFragment(main) as AddAttachmentFragment
     }
 
     /** Taps the field, and answers the picker it opens with the file. */
