@@ -50,7 +50,8 @@ val profileRoutes = routes {
         else Reply.ok(card.deepCopy().apply { addProperty("full_name", user.text("full_name")) })
     }
     // A language change: the user's web language (kept in the three-letter form the sign-in
-    // answers), and a new token for it (the old one ends).
+    // answers), and a new token for it (the old one ends); a non-active guardian, whose app keeps
+    // its token, keeps it valid and gets no new one.
     post("settings/change_language") { call ->
         val user = call.user()
         val lang = call.param("lang").orEmpty()
@@ -58,8 +59,12 @@ val profileRoutes = routes {
             Reply.fail("Unknown language.", INVALID)
         } else {
             user.addProperty("web_lang", LANGUAGES[lang])
-            Backend.revokeToken(call.token!!)
-            Reply.ok(mapOf("auth_token" to Backend.issueToken(user.text("id")!!)))
+            if (user.get("non_active_guardian")?.asBoolean == true) {
+                Reply.ok()
+            } else {
+                Backend.revokeToken(call.token!!)
+                Reply.ok(mapOf("auth_token" to Backend.issueToken(user.text("id")!!)))
+            }
         }
     }
     get("Notifications/allow_notification") { call ->

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.dratelin.AppRun
 import com.dratelin.R
 import com.dratelin.backend.Backend
+import com.dratelin.backend.chatUserOf
 import com.dratelin.core.Activities
 import com.dratelin.data.prefs.PrefsImpl
 import org.junit.After
@@ -60,7 +61,9 @@ class MainSessionTest {
     fun theChatSocketConnectsWithTheChatTokenOnceItIsStored() {
         AppRun.launch(MainActivity::class.java, Intent(Activities.Main.action))
         val sockets = { synchronized(Backend) { Backend.requests.filter { it.chat && it.path == "websocket" }.map { it.headers["authorization"] } } }
-        assertTrue(AppRun.idleUntil { prefs.chatToken != null && "Bearer ${prefs.chatToken}" in sockets() })
+        // The school settings are read twice as Main starts, so two chat tokens may be fetched: the
+        // socket carries one of them, stored by then.
+        assertTrue(AppRun.idleUntil { sockets().any { chatUserOf(it?.removePrefix("Bearer "))?.get("id")?.asString == "101" } })
         assertFalse("Bearer null" in sockets())
     }
 }

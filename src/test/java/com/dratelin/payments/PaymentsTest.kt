@@ -1,23 +1,23 @@
 package com.dratelin.payments
 
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.AppApi
 import com.dratelin.AppRun
 import com.dratelin.R
 import com.dratelin.backend.Backend
 import com.dratelin.core.activities.WebViewActivity
-import com.dratelin.payments.school_selection.PaymentSchoolSelectionFragment
+import com.dratelin.core.utils.android.getCurrentFragment
 import com.dratelin.home.HomeRun
+import com.dratelin.home.guardian.GuardianHomeFragment
+import com.dratelin.payments.school_selection.PaymentSchoolSelectionFragment
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +29,6 @@ class PaymentsTest {
     @After
     fun resetBackend() = Backend.reset()
 
-    private fun show(fragment: Fragment): RecyclerView {
-        AppRun.signIn("HNSguardian1")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return host.findViewById(R.id.recycler_view_fragment_students_payments)
-    }
-
     /** The page the app opened: the simple web view's url. */
     private fun openedUrl(): String? {
         val opened = AppRun.awaitStartedActivity()!!
@@ -44,17 +37,26 @@ class PaymentsTest {
     }
 
     @Test
-    fun groupsTheChildrenBySchoolAndOpensTheSchoolsPaymentLinkWithTheToken() {
-        val list = show(PaymentSchoolSelectionFragment())
+    fun theHomesInvoicesBeforeAChildIsChosenGroupTheChildrenBySchoolAndOpenTheSchoolsPaymentLinkWithTheToken() {
+        val main = HomeRun.launchAs("HNSguardian1")
+        val shortcuts = { HomeRun.home<GuardianHomeFragment>(main).requireView().findViewById<RecyclerView>(com.dratelin.home.R.id.recycler_view_fragment_home_shortcuts) }
+        HomeRun.tapRow(shortcuts(), "Online invoices")
+        assertTrue(getCurrentFragment(main) is PaymentSchoolSelectionFragment)
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_students_payments)
         AppRun.idleUntil { list.childCount == 2 }
         val schools = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.schoolName).text.toString() }
         assertEquals(listOf("Hillside National School", "Hillside International School"), schools)
         val children = list.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerViewStudents)
         assertEquals(2, children.adapter!!.itemCount)
 
-        list.getChildAt(0).performClick()
+        children.getChildAt(0).performClick()
         assertEquals("https://pay.example/invoices/102?authtoken=${AppApi.prefs.authenticationToken}", openedUrl())
         assertEquals("1", Backend.requests.last { it.path == "invoices/invoices_redirect" }.param("school_id"))
+
+        // Back on the home, its shortcuts show again.
+        main.onBackPressedDispatcher.onBackPressed()
+        HomeRun.settle()
+        assertTrue("Online invoices" in HomeRun.texts(shortcuts()))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.ListView
 import androidx.appcompat.widget.SwitchCompat
 import com.dratelin.AppApi
@@ -43,15 +44,9 @@ class SettingsFragmentTest {
 
     @Test
     fun settingsTurnNotificationsOffAndOnAndChangeTheLanguage() {
-        AppRun.signIn("HNSstudent1")
-        val main = mainFrom(Intent(Activities.Splash.action))
-        main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
-            .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_settings, 0)
-        AppRun.idleUntil { (getCurrentFragment(main) as? SettingsFragment)?.view != null }
-        val view = getCurrentFragment(main)!!.requireView()
+        val view = settingsOf("HNSstudent1")
         val languages = view.findViewById<ListView>(R.id.list_view_fragment_settings_languages)
         val notifications = view.findViewById<SwitchCompat>(R.id.switch_fragment_settings_notifications)
-        HomeRun.settle()
         assertEquals(listOf("English", "عربي"), (0 until languages.count).map { languages.adapter.getItem(it) })
         assertTrue(notifications.isChecked)
 
@@ -79,6 +74,28 @@ class SettingsFragmentTest {
         AppApi.app.getSharedPreferences("dratelin_prefs", Context.MODE_PRIVATE).edit().clear().commit()
         AppRun.signIn("HNSstudent1")
         assertEquals("ar", AppApi.prefs.language)
+    }
+
+    @Test
+    fun aNonActiveGuardiansTokenStaysValidThroughALanguageChange() {
+        val languages = settingsOf("HNSguardian2").findViewById<ListView>(R.id.list_view_fragment_settings_languages)
+        val token = AppApi.prefs.authenticationToken
+        languages.performItemClick(languages, 1, 1)
+        val sent = Backend.requests.size
+        mainFrom(AppRun.awaitStartedActivity()!!)
+        assertEquals(token, AppApi.prefs.authenticationToken)
+        assertTrue(Backend.requests.drop(sent).filter { it.token != null }.all { Backend.userOf(it.token) != null })
+    }
+
+    /** The settings screen, opened from the drawer of Main after [userName] signs in. */
+    private fun settingsOf(userName: String): View {
+        AppRun.signIn(userName)
+        val main = mainFrom(Intent(Activities.Splash.action))
+        main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
+            .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_settings, 0)
+        AppRun.idleUntil { (getCurrentFragment(main) as? SettingsFragment)?.view != null }
+        HomeRun.settle()
+        return getCurrentFragment(main)!!.requireView()
     }
 
     /** Starts the intent's activity and each one the app goes on to, as Android would, up to Main. */
