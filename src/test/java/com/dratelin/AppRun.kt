@@ -42,10 +42,11 @@ object AppRun {
 
     /**
      * Signs in as the data file's user with this name on the login screen, as Splash opens it, and
-     * takes the screen the app goes to next off the queue; the requests of the sign-in are
-     * forgotten.
+     * takes the screen the app goes to next off the queue (the screens started before are dropped
+     * from it, so that none is taken for the sign-in's); the requests of the sign-in are forgotten.
      */
     fun signIn(userName: String) {
+        while (nextStartedActivity() != null) Unit
         val from = Backend.requests.size
         typeSignIn(loginScreen(), userName)
         checkNotNull(awaitStartedActivity()) { "$userName was not signed in" }
