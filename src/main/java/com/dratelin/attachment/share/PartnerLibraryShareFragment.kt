@@ -52,6 +52,11 @@ class PartnerLibraryShareFragment : BaseFragment(), PartnerLibraryShareHandler {
         }
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onTitleTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         attachment.title = s.toString()
     }
