@@ -103,6 +103,7 @@ internal class LoginActivity : BaseValidationActivity() {
   private var mainSocialLayout: LinearLayout? = null
   private var orLayout: LinearLayout? = null
   private var languageTextInputLayout: TextInputLayout? = null
+  private val blockHandler = Handler(Looper.getMainLooper())
 
   /**
    * Selected section position.
@@ -149,7 +150,7 @@ internal class LoginActivity : BaseValidationActivity() {
     // The keyboard's Done action submits through the same path as the login button.
     editTextPassword?.setOnEditorActionListener { _, actionId, _ ->
       return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
-        buttonLogin?.callOnClick()
+        if (buttonLogin?.isClickable == true) buttonLogin?.callOnClick()
         true
       } else {
         false
@@ -200,7 +201,10 @@ internal class LoginActivity : BaseValidationActivity() {
     pending?.addOnSuccessListener {
       handlePendingAuthResult(it)
     }?.addOnFailureListener {
-
+      it.message?.let { msg ->
+        Log.d("microsoft", msg)
+        Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
+      }
     } ?: kotlin.run {
       auth
         .startActivityForSignInWithProvider( /* activity= */this, provider.build())
@@ -557,7 +561,9 @@ internal class LoginActivity : BaseValidationActivity() {
       message,
       Snackbar.LENGTH_INDEFINITE
     )
-      .setAction(R.string.button_view_error_retry) { buttonLogin?.callOnClick() }
+      .setAction(R.string.button_view_error_retry) {
+        if (buttonLogin?.isClickable == true) buttonLogin?.callOnClick()
+      }
     // This is the Material library's own id for the snackbar's text. Raising maxLines keeps long
     // server messages from being cut short.
     val textView: TextView? = validationMessage?.view
@@ -603,11 +609,16 @@ internal class LoginActivity : BaseValidationActivity() {
   private fun blockLoginButton(errorCode: Int, diffMin: Int?) {
     val time =
       if (errorCode == BLOCKED_USER) diffMin ?: BLOCKED_MIN else FIVE_SEC
-    val blockTime = Handler(Looper.getMainLooper())
+    val blockTime = blockHandler
     blockTime.postDelayed({
       buttonLogin?.isClickable = true
       buttonLogin?.alpha = 1f
     }, time.toLong())
+  }
+
+  override fun onDestroy() {
+    blockHandler.removeCallbacksAndMessages(null)
+    super.onDestroy()
   }
 
   private fun checkIfUserBlocked() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -148,6 +149,10 @@ class LoginActivityTest {
         assertEquals("Too many failed attempts: this account is blocked for 15 minutes.", login.awaitSnackbarText())
         assertFalse(login.findViewById<View>(R.id.button_activity_login_submit).isClickable)
         assertNotNull(prefs.blockedTime)
+        // The keyboard's Done sends nothing while the button is locked.
+        login.field(R.id.edit_text_activity_login_password).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppRun.idleUntil(2_000) { Backend.requests.count { it.path == "users/login" } > 1 }
+        assertEquals(1, Backend.requests.count { it.path == "users/login" })
 
         val nextStart = openLogin().findViewById<View>(R.id.button_activity_login_submit)
         assertFalse(nextStart.isClickable)
