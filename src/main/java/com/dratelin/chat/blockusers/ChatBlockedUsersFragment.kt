@@ -53,12 +53,12 @@ class ChatBlockedUsersFragment : BaseFragment() {
 
     private fun getBlockedUsers() {
         // Each call returns and observes a new LiveData, so every retry or pull-to-refresh adds
-        // another observation tied to the fragment's lifecycle.
-        viewModel.getBlockedUsers().observe(this, Observer(this::handleResource))
+        // another observation tied to the view's lifecycle.
+        viewModel.getBlockedUsers().observe(viewLifecycleOwner, Observer(this::handleResource))
     }
 
     private fun toggleUserBlockStatus(userBlockID: String?) {
-        viewModel.toggleUserBlockStatus(userBlockID).observe(this, Observer(this::handleResource))
+        viewModel.toggleUserBlockStatus(userBlockID).observe(viewLifecycleOwner, Observer(this::handleResource))
     }
 
     /**
