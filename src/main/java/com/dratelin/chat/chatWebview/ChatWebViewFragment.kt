@@ -131,7 +131,7 @@ class ChatWebViewFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when {
                     state.isLoading -> {
@@ -252,12 +252,13 @@ class ChatWebViewFragment : BaseFragment() {
             val callback = filePathCallback ?: return
 
             // A cancelled or empty result passes null, which WebView treats as a dismissed
-            // chooser; otherwise only data.data is forwarded.
+            // chooser; otherwise every picked item, or else data.data, is forwarded.
             val result = if (data == null || resultCode != Activity.RESULT_OK) null
-            else data.data
+            else data.clipData?.let { clip -> Array(clip.itemCount) { clip.getItemAt(it).uri } }
+                ?: data.data?.let { arrayOf(it) }
 
             if (result != null) {
-                callback.onReceiveValue(arrayOf(result))
+                callback.onReceiveValue(result)
             } else {
                 callback.onReceiveValue(null)
             }
@@ -301,6 +302,7 @@ class ChatWebViewFragment : BaseFragment() {
             downloadManager.enqueue(request)
         } catch (e: Exception) {
             e.printStackTrace()
+            context?.let { Toast.makeText(it, "Download failed", Toast.LENGTH_LONG).show() }
         }
     }
 
@@ -341,7 +343,7 @@ class ChatWebViewFragment : BaseFragment() {
                 it.registerReceiver(
                     downloadCompleteReceiver,
                     IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                    Context.RECEIVER_NOT_EXPORTED,
+                    Context.RECEIVER_EXPORTED,
                 )
             }
 
@@ -350,6 +352,7 @@ class ChatWebViewFragment : BaseFragment() {
 
     override fun onDestroyView() {
         // Later callbacks that go through these fields find null and do nothing.
+        webView?.destroy()
         webView = null
         progressBar = null
         try {
