@@ -113,9 +113,9 @@ abstract class BaseValidationFragment : BaseBindingFragment(), Validator.Validat
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // Clears the last focused layout rather than the field being edited. If no
-                    // wrapped field has had focus, this is null and nothing is cleared.
-                    removeError(lastFocusedField)
+                    // Clears the layout wrapping the field being edited. If the field is not
+                    // wrapped in a TextInputLayout, this is null and nothing is cleared.
+                    removeError(view.parent?.parent as? TextInputLayout)
                 }
             })
         } else if (view is TextView) {
