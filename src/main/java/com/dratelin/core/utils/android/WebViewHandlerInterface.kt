@@ -76,6 +76,10 @@ class WebViewHandlerInterface(
             // Remove metadata prefix
             val base64String = Regex("^data:(.*?);base64,").replace(base64Data, "")
 
+            // Below API 29 writing needs storage permission. A missing one is requested and this
+            // download stops, so the user must start it again once it is granted.
+            if (!checkExternalStoragePermission()) return
+
             // Writes to the shared public Downloads folder. The FileProvider paths must include
             // this location, or getUriForFile throws and the catch below shows the error toast.
             val publicDir =
