@@ -68,7 +68,7 @@ class VimeoDiskCache(private val context: Context) {
      */
     fun save(vimeo: Vimeo?, thumbnailUrl: String) {
         // The key is the MD5 of the Vimeo URL, so the same URL always maps to the same entry.
-        val editor = diskCache.edit(getKey(vimeo))
+        val editor = diskCache.edit(getKey(vimeo)) ?: return
         editor.newOutputStream(0).apply {
             write(thumbnailUrl.toByteArray())
             close()
