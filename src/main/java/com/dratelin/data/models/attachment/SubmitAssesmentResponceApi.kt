@@ -16,7 +16,7 @@ data class SubmitAssesmentResponceApi(
         @Json(name = "total_mark")
         val displayMark: String? = null,
 
-        var isPass: Boolean = grade != null && totalMark != null && grade.toDouble() / totalMark.toDouble() > 0.5
+        var isPass: Boolean = grade != null && totalMark != null && (grade.toDoubleOrNull() ?: Double.NaN) / (totalMark.toDoubleOrNull() ?: Double.NaN) > 0.5
 
 ) : Parcelable {
         /**
