@@ -100,7 +100,7 @@ data class NotificationMessage(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        null,
+        Gson().fromJson(parcel.readString(), Any::class.java),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -112,6 +112,7 @@ data class NotificationMessage(
         writeString(event)
         writeString(sender)
         writeString(title)
+        writeString(Gson().toJson(body))
         writeString(message)
         writeString(uuid)
         writeString(created)
