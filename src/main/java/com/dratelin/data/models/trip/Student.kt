@@ -70,11 +70,13 @@ data class Student(
     }
 
     fun getStatusBackground(context: Context): Drawable? {
-        return ContextCompat.getDrawable(context, statusId?.resId ?: 0)
+        val resId = statusId?.resId ?: return null
+        return ContextCompat.getDrawable(context, resId)
     }
 
     fun getStatusColor(context: Context): Int {
-        return ContextCompat.getColor(context, statusId?.colorId ?: 0)
+        val colorId = statusId?.colorId ?: return 0
+        return ContextCompat.getColor(context, colorId)
     }
 
     fun isAbsent(): Boolean {
