@@ -60,14 +60,16 @@ class RatingDialogInterceptor @Inject constructor(
                     if (prefs.functionNamesList?.contains(url) == true) {
                         // Several matching calls within 5 s produce one broadcast, sent 5 s after
                         // the last of them.
-                        handler?.removeCallbacksAndMessages(null)
-                        handler = Handler(Looper.getMainLooper())
-                        handler?.postDelayed({
-                            val intent = Intent()
-                            intent.action = SHOW_RATING_DIALOG_BROADCAST
-                            LocalBroadcastManager.getInstance(applicationContext)
-                                .sendBroadcast(intent)
-                        }, RATING_DIALOG_TIME_DELAY)
+                        synchronized(this) {
+                            handler?.removeCallbacksAndMessages(null)
+                            handler = Handler(Looper.getMainLooper())
+                            handler?.postDelayed({
+                                val intent = Intent()
+                                intent.action = SHOW_RATING_DIALOG_BROADCAST
+                                LocalBroadcastManager.getInstance(applicationContext)
+                                    .sendBroadcast(intent)
+                            }, RATING_DIALOG_TIME_DELAY)
+                        }
                     }
                 }
             }
