@@ -31,6 +31,11 @@ class MessagesSocket @Inject constructor(
             .url(application.getString(R.string.chat_base_url) + WEBSOCKET_PATH)
             .build()
         webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                if (this@MessagesSocket.webSocket === webSocket) this@MessagesSocket.webSocket = null
+                webSocket.close(NORMAL_CLOSURE, null)
+            }
+
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 if (this@MessagesSocket.webSocket === webSocket) this@MessagesSocket.webSocket = null
             }
