@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import java.net.InetAddress
 import java.net.NetworkInterface
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Collections
 import java.util.Locale
@@ -202,9 +203,9 @@ fun showSnackBar(
 }
 
 fun getCurrentTime(): String {
-    val current = LocalDateTime.now()
+    val current = LocalDateTime.now(ZoneOffset.UTC)
 
-    // The time is local, from LocalDateTime.now(), and 'Z' is a literal suffix, e.g.
+    // The time is UTC, from LocalDateTime.now(ZoneOffset.UTC), and 'Z' is a literal suffix, e.g.
     // "2024-01-02T03:04:05Z".
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
     return current.format(formatter)
