@@ -86,7 +86,7 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
             it ?: return@observe
             bind<FragmentAdminHomeBinding> {
                 this?.user = it
-                this?.lifecycleOwner = this@AdminHomeFragment
+                this?.lifecycleOwner = viewLifecycleOwner
             }
         }
     }
@@ -104,7 +104,7 @@ open class AdminHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChang
      *
      */
     private fun getSurvey() {
-        viewModel.getSurvey().observe(this) { handleResourceSurvey(it) }
+        viewModel.getSurvey().observe(viewLifecycleOwner) { handleResourceSurvey(it) }
     }
 
     /**
