@@ -134,19 +134,26 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
             tripButton.text = ""
     }
 
+    private fun resetTripButton(position: Int) {
+        recyclerViewTrips?.findViewHolderForAdapterPosition(position)?.itemView?.let {
+            setTripButtonLoading(it, false)
+        }
+        recyclerViewTrips?.adapter?.notifyItemChanged(position)
+    }
+
     private fun initViewModelListeners() {
 
-        viewModel.userLiveData.observe(this) { user ->
+        viewModel.userLiveData.observe(viewLifecycleOwner) { user ->
             bind<FragmentBusSupervisorHomeBinding> {
                 this?.user = user
-                this?.lifecycleOwner = this@BusSuperRolesHomeFragment
+                this?.lifecycleOwner = viewLifecycleOwner
             }
         }
-        viewModel.shortcutsLiveData.observe(this) {
+        viewModel.shortcutsLiveData.observe(viewLifecycleOwner) {
             handleSuccessResource()
         }
-        viewModel.shortcuts.observe(this, ::handleResource)
-        viewModel.directionLiveData.observe(this) {
+        viewModel.shortcuts.observe(viewLifecycleOwner, ::handleResource)
+        viewModel.directionLiveData.observe(viewLifecycleOwner) {
             if (it.first == R.id.item_menu_activity_main_navigation_view_success_partners) {
                 openSuccessPartnerApp()
             } else {
@@ -303,6 +310,8 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
                     ) { resource ->
                         if (resource is Resource.Success<*>) {
                             handleStartTrip(position)
+                        } else if (resource is Resource.Error<*>) {
+                            resetTripButton(position)
                         }
                     }
                 },
@@ -316,6 +325,8 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
                             listener = { buttonText ->
                                 if (buttonText == getString(R.string.btn_retry_not)) {
                                     checkLocationPermissionForStartTrip(position)
+                                } else {
+                                    resetTripButton(position)
                                 }
                             }
                     )
@@ -331,6 +342,8 @@ open class BusSuperRolesHomeFragment : BaseBindingFragment(), AppBarLayout.OnOff
                     ) { resource ->
                         if (resource is Resource.Success<*>) {
                             handleStartTrip(position)
+                        } else if (resource is Resource.Error<*>) {
+                            resetTripButton(position)
                         }
                     }
                 }
