@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.transition.AutoTransition
+import android.transition.TransitionManager
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -197,8 +198,13 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
     }
 
     private fun initViewModelListeners() {
-        viewModel.userProgressLiveData.observe(this) {
-            AutoTransition().setDuration(HEADER_ANIMATION_DURATION)
+        viewModel.userProgressLiveData.observe(viewLifecycleOwner) {
+            constraintLayoutHeader?.let { header ->
+                TransitionManager.beginDelayedTransition(
+                        header,
+                        AutoTransition().setDuration(HEADER_ANIMATION_DURATION)
+                )
+            }
             val params =
                     imageViewUserIcon?.layoutParams as ConstraintLayout.LayoutParams
             if (viewModel.isRTL()) {
@@ -223,7 +229,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
             textUesrName?.text = prefs.displayNameForNonActive()
 
         } else {
-            viewModel.userLiveData.observe(this) {
+            viewModel.userLiveData.observe(viewLifecycleOwner) {
                 bind<FragmentGuardianHomeBinding> { this?.profile = it }
                 // Once a profile is bound, both ratio labels are hidden until
                 // ratioIndicatorVisibility shows one again.
@@ -232,9 +238,9 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
             }
         }
 
-        viewModel.shortcuts.observe(this) { handleResource(it) }
+        viewModel.shortcuts.observe(viewLifecycleOwner) { handleResource(it) }
 
-        viewModel.directionLiveData.observe(this) {
+        viewModel.directionLiveData.observe(viewLifecycleOwner) {
             when (it.first) {
                 R.id.item_menu_activity_main_navigation_view_trips_stds, R.id.item_menu_activity_main_navigation_view_live_trips -> {
                     // getDeclaredMethod sees only methods declared on the activity's own class,
@@ -264,7 +270,7 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
             }
         }
 
-        viewModel.ratioIndicatorVisibility.observe(this) {
+        viewModel.ratioIndicatorVisibility.observe(viewLifecycleOwner) {
             // The infix `or` binds tighter than `!=`, and Gravity.START already contains the LEFT
             // bits, so the left ratio shows only when the value equals Gravity.START; null or any
             // other value shows the right one.
@@ -656,9 +662,19 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
                     clipboard?.setPrimaryClip(clip)
 
                     // start zoom class
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(sessionUrl)
-                    startActivity(intent)
+                    if (!sessionUrl.isNullOrEmpty()) {
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(sessionUrl)
+                        try {
+                            startActivity(intent)
+                        } catch (exception: ActivityNotFoundException) {
+                            Toast.makeText(
+                                requireContext(),
+                                R.string.message_do_not_have_browser,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
                 }
                 getString(R.string.cancel) -> {
 
@@ -727,6 +743,13 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
         swipeRefreshLayout = null
         textViewLeftRatio = null
         textViewRightRatio = null
+        recyclerViewStudentLists = null
+        textHelloForNotActive = null
+        textUesrName = null
+        noActiveStudentsTextView = null
+        clOfflineMode = null
+        btnGoToSaveVideos = null
+        btnGoToClassActivity = null
         context?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(userProfilePictureReceiver)
         }
