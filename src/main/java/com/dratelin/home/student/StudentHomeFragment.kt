@@ -226,7 +226,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     }
 
     private fun initViewModelListeners() {
-        viewModel.userProgressLiveData.observe(this) {
+        viewModel.userProgressLiveData.observe(viewLifecycleOwner) {
             val autoTransition = AutoTransition()
             autoTransition.duration = HEADER_ANIMATION_DURATION
             // The cast throws if imageViewUserIcon is null, so this observer must only fire while
@@ -242,13 +242,13 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
             }
             imageViewUserIcon?.requestLayout()
         }
-        viewModel.userLiveData.observe(this) { user ->
+        viewModel.userLiveData.observe(viewLifecycleOwner) { user ->
             bind<FragmentStudentHomeBinding> {
                 this?.user = user
             }
         }
-        viewModel.shortcuts.observe(this, ::handleResource)
-        viewModel.directionLiveData.observe(this) {
+        viewModel.shortcuts.observe(viewLifecycleOwner, ::handleResource)
+        viewModel.directionLiveData.observe(viewLifecycleOwner) {
             // Navigation is delegated to the host activity by reflection
             activity?.javaClass?.getDeclaredMethod(
                 "goToFragment",
@@ -258,7 +258,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
                 isAccessible = true
             }?.invoke(activity, it.first, it.second)
         }
-        viewModel.ratioIndicatorVisibility.observe(this) {
+        viewModel.ratioIndicatorVisibility.observe(viewLifecycleOwner) {
             if (it == Gravity.START) {
                 textViewLeftRatio?.visibility = View.VISIBLE
                 textViewRightRatio?.visibility = View.GONE
@@ -415,7 +415,13 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     }
 
     private fun getPaymentUrl(resource: Resource.Success<*>) =
-        ((resource.data as BaseWrapper<*>?)?.data as PaymentUrlResponse?)?.url + "?authtoken=" + prefs.authenticationToken
+        ((resource.data as BaseWrapper<*>?)?.data as PaymentUrlResponse?)?.url?.let {
+            Uri.parse(it)
+                .buildUpon()
+                .appendQueryParameter("authtoken", prefs.authenticationToken)
+                .build()
+                .toString()
+        }.orEmpty()
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
