@@ -572,8 +572,10 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
 
             // The body is parsed twice. Here it is read as an announcement, to record ones that
             // carry a URL; below it is read as NotificationData for navigation.
-            val dataModel = Gson().fromJson(data, AnnouncementNotificationBody::class.java)
-            dataModel.url?.let { url ->
+            val dataModel = runCatching {
+                Gson().fromJson(data, AnnouncementNotificationBody::class.java)
+            }.getOrNull()
+            dataModel?.url?.let { url ->
                 if (url.isNotEmpty()) {
                     intent.getStringExtra("notificationDataUUIDExtra")?.let { id ->
                         viewModel.saveAnnouncementNotificationData(id, dataModel.targetApp)
@@ -983,15 +985,17 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
         if (prefs.userRole == UserRole.GUARDIAN && prefs.childId.isNullOrEmpty()) {
             if (prefs.hideAllViewsForGuardian == true) {
                 navigationView?.inflateMenu(R.menu.menu_activity_main_guardian_no_active_guardian_navigation_view)
-
+                if (viewModel.previousContentStatus) filterNavigationItemsForPreviousCourses()
                 hideSuccessPartnersForGlobalSchools()
             } else {
                 navigationView?.inflateMenu(R.menu.menu_activity_main_guardian_navigation_view)
+                if (viewModel.previousContentStatus) filterNavigationItemsForPreviousCourses()
                 hideSuccessPartnersForGlobalSchools()
             }
         } else {
             val menuId = resources.getIdentifier(viewModel.navigationViewMenu, "menu", packageName)
             navigationView?.inflateMenu(menuId)
+            if (viewModel.previousContentStatus) filterNavigationItemsForPreviousCourses()
             hideSuccessPartnersForGlobalSchools()
         }
 

@@ -88,6 +88,9 @@ class NotificationOpeningTest {
             "Guardian_trip" to R.id.item_menu_activity_main_navigation_view_main
         )
         plain.forEach { (event, destination) -> assertEquals(event, destination, route(event, wait = 500).currentDestination?.id) }
+        // A notification that carries no body still opens Main and its destination.
+        val bodiless = open(Intent(Activities.Main.action).putExtra("notificationDataEventExtra", "ticket"))
+        assertTrue(AppRun.idleUntil { bodiless.currentDestination?.id == R.id.item_menu_activity_main_navigation_view_support })
 
         var nav = route("mail", """{"messageId":"5","notification_title":"Your project"}""")
         assertEquals(R.id.item_menu_activity_main_navigation_view_mailbox_details, nav.currentDestination?.id)
