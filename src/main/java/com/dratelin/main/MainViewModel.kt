@@ -182,7 +182,7 @@ class MainViewModel(
             // Local teardown (chat session, prefs, stored user, socket) runs only after the server
             // accepts the logout. On any failure the local session is left in place.
             if (resource.isSuccess()) {
-                chatWebviewRepository.chatLogout()
+                runCatching { chatWebviewRepository.chatLogout() }
                 prefs.deletePrefsData()
                 userRepository.deleteUserFromLocalDatabase()
                 messagesSocket.disconnectSocket()
@@ -289,9 +289,11 @@ class MainViewModel(
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
-            // A non-success result ends the block here, so mailboxUnseenCount keeps its previous
-            // value.
+            // A non-success result is emitted and ends the block here, so mailboxUnseenCount keeps
+            // its previous value.
             if (!resource.isSuccess()) {
+                emit(resource)
+                emit(Resource.Loading(false))
                 return@liveData
             }
             val mailBoxCountResponse: MailBoxCountResponse? =
@@ -493,9 +495,8 @@ class MainViewModel(
                 Resource.Error(exception.getRequestException())
             }
             if (resource.isSuccess()) {
-                // A success here must carry a list, because the !! rejects null data. The same
-                // list is mirrored into prefs.
-                feedbackOptions = ((resource.element() as BaseWrapper<*>?)?.data as List<RatingOption>?)!!
+                // Missing data falls back to an empty list. The same list is mirrored into prefs.
+                feedbackOptions = ((resource.element() as BaseWrapper<*>?)?.data as List<RatingOption>?) ?: emptyList()
                 prefs.feedbackOptions = feedbackOptions
             }
         }
