@@ -44,6 +44,8 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
     private var bottomNavigationView: BottomNavigationView? = null
 
     private val originalMenuItems = mutableListOf<MenuItem>()
+
+    private var destinationChangedListener: NavController.OnDestinationChangedListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -65,7 +67,7 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
             filterNonActiveGuardian()
 
         // update the toolbar title and bottom navigation on every destination change
-        navController?.addOnDestinationChangedListener { _, destination, arguments ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, arguments ->
 
             (activity as MainActivity).onDestinationChangedListener(destination)
 
@@ -86,6 +88,8 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
 
 
         }
+        destinationChangedListener = listener
+        navController?.addOnDestinationChangedListener(listener)
 
 
 
@@ -220,6 +224,8 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
     override fun onDestroyView() {
         // The reference is dropped with the view. The null-safe calls in this class then become
         // no-ops instead of touching a destroyed view.
+        destinationChangedListener?.let { navController?.removeOnDestinationChangedListener(it) }
+        destinationChangedListener = null
         bottomNavigationView = null
         super.onDestroyView()
     }
@@ -259,6 +265,11 @@ class MainFragment : BaseFragment(),MailboxUpdateListener {
             }
         }
         // These run after the role menu is chosen so they act on the final set of items.
+        if (viewModel.previousContentStatus) {
+            filterBottomNavigationView()
+        }
+        if (prefs.hideAllViewsForGuardian == true)
+            filterNonActiveGuardian()
         changePublicLibraryName()
         hideDigitalLibraryEtaleem()
         bottomNavigationView?.let {
