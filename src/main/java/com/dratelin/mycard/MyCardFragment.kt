@@ -49,7 +49,7 @@ class MyCardFragment : BaseBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         findViews()
-        viewModel.userCard.observe(this, Observer(::handleResource))
+        viewModel.userCard.observe(viewLifecycleOwner, Observer(::handleResource))
     }
 
     private fun findViews() {
@@ -96,9 +96,9 @@ class MyCardFragment : BaseBindingFragment() {
 
     private fun showTheValues(cardTitle: String?, cardNumber: String?) {
 
-        // An empty card number shows the no-card text and hides the scroll view. Any other value
-        // goes on to formatting and the QR code.
-        if (cardNumber?.length == 0) {
+        // A null or empty card number shows the no-card text and hides the scroll view. Any other
+        // value goes on to formatting and the QR code.
+        if (cardNumber.isNullOrEmpty()) {
             noCardView?.visibility = View.VISIBLE
             nestedScrollView?.visibility = View.GONE
         } else {
