@@ -70,7 +70,7 @@ class NotificationListFragment : BaseFragment() {
         }
         // Each call observes a new LiveData for the requested page.
         viewModel.getUserNotifications(pageNumber)
-            .observe(this@NotificationListFragment, Observer(::handleResource))
+            .observe(viewLifecycleOwner, Observer(::handleResource))
     }
 
     private fun handleResource(resource: Resource) {
@@ -200,9 +200,9 @@ class NotificationListFragment : BaseFragment() {
             errorView?.setOnRetryClickListener {
                 getNotificationList()
             }
-            // Paging is cleared here so a later load isn't blocked.
-            adapter?.finishLoading()
         }
+        // Paging is cleared here so a later load isn't blocked.
+        adapter?.finishLoading()
     }
 
     /**
