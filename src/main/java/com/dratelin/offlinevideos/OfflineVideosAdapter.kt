@@ -34,7 +34,7 @@ class OfflineVideosAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return offlineVideos?.size!!
+        return offlineVideos?.size ?: 0
     }
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
