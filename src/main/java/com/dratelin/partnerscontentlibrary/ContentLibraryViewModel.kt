@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Backs a paged list of library attachments, with optimistic likes, view counts and ratings that
@@ -66,7 +67,7 @@ class ContentLibraryViewModel(
 
     fun sendLikeBroadcast(likedLibrary: Attachment) {
         val callIntent = Intent("LIKE_CHANGED")
-        callIntent.putExtra("new_count", newLikeCount)
+        callIntent.putExtra("new_count", likedLibrary.likesCount)
         callIntent.putExtra("is_liked", likedLibrary.liked)
         LocalBroadcastManager.getInstance(this.getApplication())
             .sendBroadcast(callIntent)
@@ -107,7 +108,7 @@ class ContentLibraryViewModel(
         // A cancelled Job cannot be reused, so each request gets a fresh one; cancelling the old
         // one stops its liveData block.
         job = Job()
-        // Runs on the IO dispatcher, so libraries is mutated off the main thread.
+        // Runs on the IO dispatcher; libraries is mutated on the main thread.
         return liveData(CoroutineScope(job + Dispatchers.IO).coroutineContext) {
             if (showProgress) {
                 emit(Resource.Loading(show = true))
@@ -131,13 +132,15 @@ class ContentLibraryViewModel(
             }
             // Cleared only after the response arrives, so the old items stay in place while
             // loading; a failed page-1 request still empties the list.
-            if (pageNumber == 1) {
-                libraries.clear()
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) {
+                    libraries.clear()
+                }
+                // A Business error still carries the response, so its data, if any, is appended too.
+                libraries.addAll(
+                    resource.element<BaseWrapper<List<Attachment>>>()?.data ?: listOf()
+                )
             }
-            // A Business error still carries the response, so its data, if any, is appended too.
-            libraries.addAll(
-                resource.element<BaseWrapper<List<Attachment>>>()?.data ?: listOf()
-            )
             emit(resource)
             // Hidden only after the result is emitted.
             if (showProgress) {
@@ -179,11 +182,12 @@ class ContentLibraryViewModel(
             } catch (exception: Exception) {
                 Resource.Error(error = exception.getRequestException())
             }
-            // Toggling again and reapplying the adjustment puts both the flag and newLikeCount
-            // back to their values before the click.
+            // Toggling again and reapplying the adjustment to the item's count puts both the flag
+            // and the count back to their values before the click.
             if (resource is Resource.Error<*>) {
                 // Revert the optimistic like change
                 attachment.liked = !attachment.liked
+                newLikeCount = attachment.likesCount
                 handelLibraryLike(attachment)
                 _toastLiveData.postValue(resource.error.message)
                 // Set directly because viewModelScope runs on the main thread.
@@ -230,9 +234,9 @@ class ContentLibraryViewModel(
                 return@launch
             }
             // Only an accepted rating marks the item rated; a refused one leaves it to be rated again.
-            getAttachment(position)?.rate = resource.element<BaseWrapper<RatingResult>>()?.data?.newRating
-            getAttachment(position)?.isRated = true
-            getAttachment(position)?.isRate = true
+            attachment.rate = resource.element<BaseWrapper<RatingResult>>()?.data?.newRating
+            attachment.isRated = true
+            attachment.isRate = true
             _notifyAdapterItemLiveData.value = position
         }
     }
