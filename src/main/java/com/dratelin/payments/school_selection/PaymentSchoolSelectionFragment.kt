@@ -85,6 +85,10 @@ class PaymentSchoolSelectionFragment : BaseFragment() {
 
     private fun openPaymentView(resource: Resource.Success<*>) {
         val paymentUrl = getPaymentUrl(resource)
+        if (paymentUrl.isEmpty()) {
+            Toast.makeText(requireContext(), "Payment link is unavailable", Toast.LENGTH_LONG).show()
+            return
+        }
         paymentUrl.openSimpleWebView(requireContext(), getString(R.string.title_menu_activity_main_navigation_view_online_claims_invoices))
     }
 
@@ -93,7 +97,8 @@ class PaymentSchoolSelectionFragment : BaseFragment() {
         // other type throws ClassCastException. The result has the form "<url>?authtoken=<token>".
         val paymentUrlResponse = (resource as Resource.Success<*>).data as BaseWrapper<*>?
         val data = paymentUrlResponse?.data as PaymentUrlResponse?
-        return "${data?.url}?authtoken=${prefs.authenticationToken}"
+        val url = data?.url ?: return ""
+        return "$url?authtoken=${prefs.authenticationToken}"
     }
 
     private fun setupSwipeRefreshListener() {
@@ -128,6 +133,7 @@ class PaymentSchoolSelectionFragment : BaseFragment() {
                     adapter.notifyDataSetChanged()
                 }
                 is Resource.Error<*> -> {
+                    adapter.notifyDataSetChanged()
                     errorView?.visibility = View.VISIBLE
                     errorView?.setError(it)
                     errorView?.setOnRetryClickListener {
