@@ -114,11 +114,13 @@ class StudentsPaymentsFragment : BaseFragment() {
             resource as Resource.Success<BaseWrapper<PaymentUrlResponse>>
         // Builds url + "?authtoken=" + token, so the page opened in the web view receives the
         // stored authentication token as a query parameter.
-        return data.data?.data?.url + "?authtoken=" + prefs.authenticationToken
+        val url = data.data?.data?.url ?: return ""
+        return url + "?authtoken=" + prefs.authenticationToken
     }
 
     private fun openPaymentView(resource: Resource.Success<*>) {
         val url = getPaymentUrl(resource)
+        if (url.isEmpty()) return
         url.openSimpleWebView(
             requireContext(),
             getString(R.string.title_menu_activity_main_navigation_view_online_claims_invoices)
