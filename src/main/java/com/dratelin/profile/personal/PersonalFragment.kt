@@ -86,8 +86,8 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
         initListener()
         initAllowedListener()
         val user = viewModel.getUser()
-        // Observed with the fragment as owner, so binding updates stop once it is destroyed.
-        user.observe(this) {
+        // Observed with the view lifecycle as owner, so binding updates stop once the view is destroyed.
+        user.observe(viewLifecycleOwner) {
             bind<FragmentPersonalBinding> {
                 this?.user = it
             }
@@ -115,7 +115,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
          */
         if (isChangeEmailNotAllowed()) {
             editTextEmail?.isEnabled = enable
-        } else if (prefs.language.equals("eng")){
+        } else if (prefs.language.equals("en")){
             editTextEmail?.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_edit), null)
         } else {
             editTextEmail?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_edit), null, null, null)
@@ -299,6 +299,10 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
         editTextCity = null
         textLayoutCity = null
         submit = null
+        publicProfileButton = null
+        scoreTextView = null
+        imageViewUserProfileImage = null
+        progressBar = null
         super.onDestroyView()
     }
 
