@@ -142,7 +142,7 @@ class SchoolsViewModel(
         }
         // Fall back to the first available role when the current one isn't in the list
         if (userRole?.value.isNullOrEmpty()) {
-            userRole = switchRolesList[0].id!!
+            userRole = switchRolesList.firstOrNull()?.id
         }
 
         val requestGenerateNewAuthResponse = try {
@@ -174,10 +174,14 @@ class SchoolsViewModel(
 
     private fun logoutFromChat() {
         viewModelScope.launch {
-            val userResponse = chatWebviewRepository.chatLogout()
-            if (userResponse.isSuccessful) {
-                prefs.chatToken = null
-                prefs.chatTeamID = null
+            try {
+                val userResponse = chatWebviewRepository.chatLogout()
+                if (userResponse.isSuccessful) {
+                    prefs.chatToken = null
+                    prefs.chatTeamID = null
+                }
+            } catch (ex: Exception) {
+                // Chat prefs are kept when the logout call fails.
             }
         }
     }

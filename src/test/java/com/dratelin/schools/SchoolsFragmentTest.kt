@@ -21,6 +21,7 @@ import com.dratelin.home.HomeRun
 import com.dratelin.main.MainActivity
 import com.dratelin.schools.sub.SubSchoolsFragment
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonArray
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +71,13 @@ class SchoolsFragmentTest {
         assertEquals("You are not a member of this school.", ShadowToast.getTextOfLatestToast())
         assertNull(AppRun.nextStartedActivity())
         assertEquals("1", AppApi.prefs.schoolId)
+
+        // A school where the user holds no role: the switch ends in a message, and Main stays.
+        Backend.state.getAsJsonObject("school_roles").getAsJsonObject("103").add("2", JsonArray())
+        ShadowToast.reset()
+        HomeRun.tapRow(list, "Hillside International School")
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertNull(AppRun.nextStartedActivity())
     }
 
     @Test
