@@ -109,15 +109,17 @@ class SubSchoolsViewModel(
 
             if (switchRolesListResource.isSuccess()) {
                 for (item in switchRolesList) {
-                    // If several roles match, the last one wins. If none match, any role kept from
-                    // an earlier call stays selected.
+                    // If several roles match, the last one wins. If none match, a role kept from an
+                    // earlier call stays selected while this list still has it.
                     if (prefs.userRole == item.id)
                         userRoleSelected = item.id
                 }
 
-                // Falls back to the first listed role when no non-empty role is selected.
-                if (userRoleSelected?.value == null || userRoleSelected?.value!!.isEmpty()) {
-                    userRoleSelected = switchRolesList[0].id!!
+                // Falls back to the first listed role when no non-empty listed role is selected.
+                if (userRoleSelected?.value == null || userRoleSelected?.value!!.isEmpty()
+                    || switchRolesList.none { it.id == userRoleSelected }
+                ) {
+                    userRoleSelected = switchRolesList.firstOrNull()?.id
                 }
 
                 val switchRoleResponse: Resource = try {
@@ -148,10 +150,13 @@ class SubSchoolsViewModel(
 
     private fun logoutFromChat() {
         viewModelScope.launch {
-            val logout = chatWebviewRepository.chatLogout()
-            if (logout.isSuccessful) {
-                prefs.chatToken = null
-                prefs.chatTeamID = null
+            try {
+                val logout = chatWebviewRepository.chatLogout()
+                if (logout.isSuccessful) {
+                    prefs.chatToken = null
+                    prefs.chatTeamID = null
+                }
+            } catch (e: Exception) {
             }
         }
     }
