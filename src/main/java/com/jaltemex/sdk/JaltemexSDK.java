@@ -2,6 +2,7 @@ package com.jaltemex.sdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
@@ -29,7 +30,7 @@ public class JaltemexSDK {
      * Created lazily by getInstance() and kept for the life of the process, together with the
      * three managers below.
      */
-    private static JaltemexSDK instance;
+    private static volatile JaltemexSDK instance;
 
     public static String TAG = "JaltemexSDK";
     private JaltemexService jaltemexService;
@@ -85,14 +86,12 @@ public class JaltemexSDK {
      * 获取当前应用程序的名字
      */
     private static synchronized String getAppName(Context context) {
-        // Any failure returns null, including an app label written as a literal string, where
-        // labelRes is 0 and getString throws.
+        // Any failure returns null. A label resource or a literal label string both give the name.
         try {
             PackageManager packageManager = context.getPackageManager();
-            int labelRes = packageManager.getPackageInfo(
-                    context.getPackageName(), 0).applicationInfo.labelRes;
-            return context.getResources()
-                    .getString(labelRes);
+            ApplicationInfo appInfo = packageManager.getPackageInfo(
+                    context.getPackageName(), 0).applicationInfo;
+            return packageManager.getApplicationLabel(appInfo).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -172,8 +171,9 @@ public class JaltemexSDK {
                     educationManager.getEducation().onKeyEventCallBack(baseId, keyId, keySn, mode, time, info);
                 }
             } else if (mode == 2) {
-                // This Keypad never gets baseId or mode, so the key-event listener sees baseId 0
-                // and mode 0.
+                // The key-event listener receives the real baseId and mode.
+                keypad.setBaseId(baseId);
+                keypad.setMode(mode);
                 keypad.setKeyId(keyId);
                 keypad.setKeySn(keySn);
                 keypad.setTime(time);
