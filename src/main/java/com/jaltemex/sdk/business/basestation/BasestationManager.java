@@ -93,7 +93,9 @@ public class BasestationManager {
     }
 
     public void registerBasestationInfoChanagerListener(BasestationInfoChanagerListener listener) {
-        basestationInfoChanagerListenerList.add(listener);
+        synchronized (basestationInfoChanagerListenerList) {
+            basestationInfoChanagerListenerList.add(listener);
+        }
     }
 
     public void unRegisterBasestationInfoChanagerListener(BasestationInfoChanagerListener listener) {
