@@ -92,7 +92,7 @@ public class EducationManager {
                 AudioAttr attr = new AudioAttr();
                 key.setAudioAttr(attr);
                 key.setMode(11);
-                key.setKeyId(ctrlid);
+                key.setBaseId(ctrlid);
                 key.setKeySn(machno);
                 attr.setSampleRate(sampleRate);
                 attr.setBits(bits);
