@@ -47,6 +47,9 @@ public class UsbTransferManager {
                             endpointOut = endpoint;
                             return device.getDeviceName();
                         }
+                        if (opened != null) {
+                            opened.close();
+                        }
                     }
                 }
             }
