@@ -609,8 +609,7 @@ internal class LoginActivity : BaseValidationActivity() {
   private fun blockLoginButton(errorCode: Int, diffMin: Int?) {
     val time =
       if (errorCode == BLOCKED_USER) diffMin ?: BLOCKED_MIN else FIVE_SEC
-    val blockTime = blockHandler
-    blockTime.postDelayed({
+    blockHandler.postDelayed({
       buttonLogin?.isClickable = true
       buttonLogin?.alpha = 1f
     }, time.toLong())
