@@ -19,7 +19,6 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -1328,7 +1327,7 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
                 // sheet's callback re-enables it.
                 menuItem.isEnabled = false
                 ConfirmLogoutBottomSheet.show(
-                    (this as AppCompatActivity).supportFragmentManager
+                    supportFragmentManager
                 ) {
                     menuItem.isEnabled = true
                 }

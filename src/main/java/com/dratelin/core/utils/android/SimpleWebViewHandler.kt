@@ -48,7 +48,7 @@ class SimpleWebViewHandler(
     @JavascriptInterface
     fun printPage() {
         if (context is Activity) {
-            (context as Activity).runOnUiThread {
+            context.runOnUiThread {
                 printFromMainThread()
             }
         }

@@ -49,7 +49,7 @@ class WebViewHandlerInterface(
     @JavascriptInterface
     fun printPage() {
         if (context is Activity) {
-            (context as Activity).runOnUiThread {
+            context.runOnUiThread {
                 printFromMainThread()
             }
         }
