@@ -25,7 +25,7 @@ class NotificationListAdapter(
             textViewTitle.text = item?.title
             textViewMessage.text = item?.getCleanedMessage(itemView.context)
             textViewTime.text = item?.getFormattedTimestamp()
-            viewUnseen.visibility = if (item?.isSeenAt() == true) View.VISIBLE else View.INVISIBLE
+            viewUnseen.visibility = if (item?.isUnseen() == true) View.VISIBLE else View.INVISIBLE
         }
     }
 

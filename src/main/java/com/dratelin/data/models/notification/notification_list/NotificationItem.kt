@@ -149,7 +149,7 @@ data class NotificationItem(
     }
 
     // True when no seen time is recorded
-    fun isSeenAt(): Boolean {
+    fun isUnseen(): Boolean {
         return seen_at.isNullOrEmpty()
     }
 
