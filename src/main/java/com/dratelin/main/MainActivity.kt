@@ -972,9 +972,8 @@ class MainActivity : BaseToolbarActivity(), MailboxUpdateListener, JoinDiscussio
 
 
     private fun hideActionsMenu() {
-        val rotation = ACTIONS_MENU_CLOSED_ROTATION
-        val duration = ACTIONS_MENU_TOGGLE_ANIMATION_DURATION
-        imageViewToggleActionsMenu?.animate()?.rotation(rotation)?.setDuration(duration)?.start()
+        imageViewToggleActionsMenu?.animate()?.rotation(ACTIONS_MENU_CLOSED_ROTATION)
+            ?.setDuration(ACTIONS_MENU_TOGGLE_ANIMATION_DURATION)?.start()
         TransitionManager.beginDelayedTransition(navigationView!!)
         navigationView?.menu?.clear()
 

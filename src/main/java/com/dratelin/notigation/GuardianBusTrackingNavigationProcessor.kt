@@ -37,8 +37,7 @@ class GuardianBusTrackingNavigationProcessor @Inject constructor(
             if (student == null) {
                 student = Student()
             }
-            val childStudent = student
-            childStudent?.apply {
+            student?.apply {
                 tripId = notificationTripSupervisor?.tripId
                 studentFullName = notificationTripSupervisor?.studentFullName
                 imageUrl = notificationTripSupervisor?.imageUrl

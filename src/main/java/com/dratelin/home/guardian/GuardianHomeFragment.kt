@@ -520,10 +520,9 @@ class GuardianHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChanged
 
     private fun openPaymentView(it: Resource.Success<*>) {
         val url = getPaymentUrl(it)
-        val requireContext = requireContext()
         openSimpleWebView(
                 url,
-                requireContext,
+                requireContext(),
                 getString(R.string.title_menu_activity_main_navigation_view_online_claims_invoices)
         )
     }
