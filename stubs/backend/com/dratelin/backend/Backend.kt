@@ -44,7 +44,9 @@ object Backend {
 
     /**
      * Starts serving at the app's two base URLs (one server, one port), unless it already does,
-     * and resets the state. While another process holds the port, waits for it.
+     * and resets the state. While another process holds the port, waits for it. A server that a
+     * test of another Robolectric sandbox (another copy of this object) left running in this JVM
+     * is taken over: from then on it answers from this copy's state.
      */
     @Synchronized
     fun start(baseUrl: String, chatBaseUrl: String) {
@@ -53,6 +55,11 @@ object Backend {
         val base = URI(baseUrl)
         mainPrefix = base.path
         chatPrefix = URI(chatBaseUrl).path
+        val running = System.getProperties()[SERVER_PROPERTY] as HttpServer?
+        if (running != null) {
+            running.removeContext("/")
+            server = running
+        }
         val deadline = System.currentTimeMillis() + PORT_WAIT_MILLIS
         while (server == null) {
             try {
@@ -61,17 +68,21 @@ object Backend {
                 if (System.currentTimeMillis() > deadline) throw exception
                 Thread.sleep(PORT_RETRY_MILLIS)
             }
+            server?.let {
+                // Each exchange on a thread of its own: a held connection (the chat's websocket) blocks no other.
+                it.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+                it.start()
+                System.getProperties()[SERVER_PROPERTY] = it
+            }
         }
-        // Each exchange on a thread of its own: a held connection (the chat's websocket) blocks no other.
-        server!!.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         server!!.createContext("/") { exchange -> serve(exchange) }
-        server!!.start()
     }
 
     @Synchronized
     fun stop() {
         server?.stop(0)
         server = null
+        System.getProperties().remove(SERVER_PROPERTY)
     }
 
     /** Back to the data file's content. */
@@ -156,6 +167,8 @@ object Backend {
     }
 
     private const val PORT_WAIT_MILLIS = 10 * 60 * 1000L
+    /** Where the running server is kept for every sandbox of this JVM. */
+    private const val SERVER_PROPERTY = "com.dratelin.backend.server"
     private const val PORT_RETRY_MILLIS = 500L
 }
 
