@@ -1,6 +1,7 @@
 package com.dratelin.partnerscontentlibrary
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -112,11 +114,18 @@ class ContentLibraryFragmentTest {
         sheet.findViewById<View>(com.dratelin.attachment.R.id.button_bottom_sheet_rating_submit).performClick()
     }
 
-    private fun row(position: Int): RowTeleschoolBinding =
-        (list.findViewHolderForAdapterPosition(position) as ContentLibraryAdapter.ViewHolder).viewDataBinding as RowTeleschoolBinding
+    /** The row at [position], scrolled onto the screen as the user scrolls to it. */
+    private fun row(position: Int): RowTeleschoolBinding {
+        list.scrollToPosition(position)
+        AppRun.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return (list.findViewHolderForAdapterPosition(position) as ContentLibraryAdapter.ViewHolder).viewDataBinding as RowTeleschoolBinding
+    }
 
-    private fun titles(): List<String> = (0 until list.childCount).mapNotNull {
-        list.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> texts(row).let { texts -> texts.getOrNull(texts.indexOf("Title") + 1) } }
+    /** The titles of the listed items, scrolling to each row in turn. */
+    private fun titles(): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { position ->
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)?.itemView?.let { row -> texts(row).let { texts -> texts.getOrNull(texts.indexOf("Title") + 1) } }
     }
 
     /** The like's label is in the primary colour once the user likes the item. */
