@@ -59,11 +59,16 @@ object AppRun {
      * screen, and taps sign in.
      */
     fun typeSignIn(login: Activity, userName: String) {
+        fillSignIn(login, userName)
+        login.findViewById<View>(AuthR.id.button_activity_login_submit).performClick()
+    }
+
+    /** Types the user's name (without its school's prefix), password and school on the login screen. */
+    fun fillSignIn(login: Activity, userName: String) {
         login.findViewById<EditText>(AuthR.id.edit_text_activity_login_username).setText(userName.drop(SCHOOL_PREFIX_LENGTH))
         login.findViewById<EditText>(AuthR.id.edit_text_activity_login_password).setText(Backend.userNamed(userName)!!.get("password").asString)
         login.findViewById<AutoCompleteTextView>(AuthR.id.auto_complete_text_view_activity_login_section)
             .choose(if (userName.startsWith("HNS")) 0 else 1)
-        login.findViewById<View>(AuthR.id.button_activity_login_submit).performClick()
     }
 
     /** Opens the login screen the way Splash does, once it shows the server's languages. */

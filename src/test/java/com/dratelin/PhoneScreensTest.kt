@@ -8,13 +8,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
-import com.dratelin.AppRun.choose
 import com.dratelin.authentication.R as AuthR
 import com.dratelin.backend.Backend
 import com.dratelin.core.utils.android.getCurrentFragment
@@ -55,15 +53,12 @@ class PhoneScreensTest {
         AppRun.launch(SplashActivity::class.java)
         val login = AppRun.awaitStartedActivity()!!.let { AppRun.launch(AppRun.activityFor(it)!!, it) }
         AppRun.idleUntil { login.findViewById<AutoCompleteTextView>(AuthR.id.auto_complete_text_view_activity_login_section).adapter != null }
-        login.findViewById<EditText>(AuthR.id.edit_text_activity_login_username).setText("student5")
-        login.findViewById<EditText>(AuthR.id.edit_text_activity_login_password).setText(Backend.userNamed("HNSstudent5")!!.get("password").asString)
-        login.findViewById<AutoCompleteTextView>(AuthR.id.auto_complete_text_view_activity_login_section).choose(0)
+        AppRun.fillSignIn(login, "HNSstudent5")
         tap(login.findViewById(AuthR.id.button_activity_login_forgot_password))
         tapInDialog(com.dratelin.R.id.image_view_bottom_sheet_close)
         tap(login.findViewById(AuthR.id.button_activity_login_submit))
 
         val main = AppRun.launch(MainActivity::class.java, AppRun.awaitStartedActivity())
-        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         tapInDialog(com.dratelin.R.id.fragment_message_bttn_confirm_left)
 
         val mainFragment = getCurrentFragment(main) as MainFragment
@@ -81,7 +76,9 @@ class PhoneScreensTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    private fun tapInDialog(id: Int) = AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }.also {
+    /** Touches the control of the dialog that shows, once one does. */
+    private fun tapInDialog(id: Int) {
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(ShadowDialog.getLatestDialog().findViewById(id))
     }
 

@@ -56,26 +56,26 @@ object Backend {
         mainPrefix = base.path
         chatPrefix = URI(chatBaseUrl).path
         val running = System.getProperties()[SERVER_PROPERTY] as HttpServer?
-        if (running != null) {
-            running.removeContext("/")
-            server = running
-        }
+        running?.removeContext("/")
+        server = (running ?: newServer(base.port)).also { System.getProperties()[SERVER_PROPERTY] = it }
+        server!!.createContext("/") { exchange -> serve(exchange) }
+    }
+
+    /** A server started on this machine at [port], once no other process holds it. */
+    private fun newServer(port: Int): HttpServer {
         val deadline = System.currentTimeMillis() + PORT_WAIT_MILLIS
-        while (server == null) {
+        while (true) {
             try {
-                server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), base.port), 0)
+                val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+                // Each exchange on a thread of its own: a held connection (the chat's websocket) blocks no other.
+                server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+                server.start()
+                return server
             } catch (exception: BindException) {
                 if (System.currentTimeMillis() > deadline) throw exception
                 Thread.sleep(PORT_RETRY_MILLIS)
             }
-            server?.let {
-                // Each exchange on a thread of its own: a held connection (the chat's websocket) blocks no other.
-                it.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
-                it.start()
-                System.getProperties()[SERVER_PROPERTY] = it
-            }
         }
-        server!!.createContext("/") { exchange -> serve(exchange) }
     }
 
     @Synchronized
