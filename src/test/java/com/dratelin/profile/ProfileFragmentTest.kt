@@ -17,6 +17,7 @@ import com.dratelin.AppRun
 import com.dratelin.R
 import com.dratelin.backend.Backend
 import com.dratelin.core.Activities
+import com.dratelin.home.HomeRun
 import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet
 import com.google.android.material.tabs.TabLayout
 import java.io.File
@@ -30,12 +31,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
 
+    private lateinit var controller: ActivityController<FragmentActivity>
     private lateinit var host: FragmentActivity
     private val profile = ProfileFragment()
 
@@ -48,7 +51,8 @@ class ProfileFragmentTest {
     /** The profile as its destination shows it, once the user's data is in its fields. */
     private fun openProfile(userName: String) {
         AppRun.signIn(userName)
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host = controller.get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, profile).commitNow()
         AppRun.idleUntil { text(R.id.personal_fragment_name).isNotEmpty() }
     }
@@ -97,6 +101,12 @@ class ProfileFragmentTest {
         assertEquals("Irbid", text(R.id.personal_fragment_edit_text_city))
         submit()
         assertEquals("12", Backend.userNamed("HNSteacher1")!!.get("city_id").asString)
+
+        // Open as the activity is recreated, the sheet has no listener and closes.
+        host.findViewById<TextView>(R.id.personal_fragment_edit_text_city).performClick()
+        AppRun.idleUntil { sheet() != null }
+        host = controller.recreate().get()
+        assertTrue(AppRun.idleUntil { HomeRun.allFragments(host.supportFragmentManager).none { it is AddCountryCityBottomSheet } })
 
         var newPicture: String? = null
         LocalBroadcastManager.getInstance(host).registerReceiver(object : BroadcastReceiver() {

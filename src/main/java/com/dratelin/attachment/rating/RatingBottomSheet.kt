@@ -9,9 +9,10 @@ import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 /**
- * Opened only through show(), so every instance gets its callback set before it is displayed.
+ * Opened through show(), which sets the callback before the sheet is displayed. A sheet that the
+ * system restores has no callback, so it closes.
  */
-internal class RatingBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+internal class RatingBottomSheet : BaseBottomSheetDialogFragment() {
 
     private var ratingBar: MaterialRatingBar? = null
     private var buttonSubmit: Button? = null
@@ -21,6 +22,7 @@ internal class RatingBottomSheet private constructor() : BaseBottomSheetDialogFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (callback == null) dismiss()
         findViews()
         initListeners()
     }

@@ -139,6 +139,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Set before the dialog is built, so that this dialog gets the theme too.
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
         // Holds because AppCompatDialogFragment creates an AppCompatDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as AppCompatDialog
         val window = dialog.window
@@ -149,7 +151,6 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Transparent so only the layout's own background is drawn.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
         dialog.setCanceledOnTouchOutside(isCancelable)
         return dialog
     }

@@ -28,4 +28,14 @@ class RatingBottomSheetTest {
         sheet.findViewById<android.view.View>(R.id.button_bottom_sheet_rating_submit).performClick()
         assertEquals(listOf(3f), ratings)
     }
+
+    @Test
+    fun aSheetRestoredWithItsActivityClosesForItHasNoCallback() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RatingBottomSheet.show(controller.get().supportFragmentManager) { }
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), controller.get().supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>())
+    }
 }

@@ -41,6 +41,7 @@ class ChatBlockedUsersFragmentTest {
 
         AppRun.idleUntil { list.childCount == 2 }
         assertEquals(listOf("Lina Haddad", "Rana Saleh"), names(list))
+        assertEquals("eng", Backend.requests.last { it.path == "users/blocked" }.headers["cllang"])
 
         list.getChildAt(0).performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog)

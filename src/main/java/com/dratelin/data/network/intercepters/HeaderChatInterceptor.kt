@@ -1,6 +1,7 @@
 package com.dratelin.data.network.intercepters
 
 import com.dratelin.data.prefs.Prefs
+import com.dratelin.utils.views.dialogs.apprating.com.hosseiniseyro.apprating.extensions.toIso3Lang
 import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -20,9 +21,9 @@ class HeaderChatInterceptor @Inject constructor(private val prefs: Prefs) : Inte
         return chain.proceed(
             chain.request().newBuilder().apply {
                 addHeader(AUTHORIZATION_KEY, "Bearer ${prefs.chatToken}")
-                // An empty or missing language pref falls back to "eng". Otherwise the stored value
-                // is sent unchanged.
-                addHeader(CL_LANG, prefs.language?.takeIf { it.isNotEmpty() } ?: CL_LANG_DEFAULT)
+                // The language pref is sent as its three-letter code, so "ar" goes as "ara". An
+                // empty, missing or unlisted pref falls back to "eng".
+                addHeader(CL_LANG, prefs.language.toIso3Lang().ifEmpty { CL_LANG_DEFAULT })
                 addHeader(CONTENT_TYPE, APPLICATION_JSON)
             }.build()
         )

@@ -15,9 +15,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Lists the countries the server knows; a tapped country lists its cities, and a tapped city goes
- * back to [listener] with its country.
+ * back to [listener] with its country. A sheet that the system restores has no listener, so it
+ * closes.
  */
-class AddCountryCityBottomSheet(private val listener: AddCountryCity) : BaseBottomSheetDialogFragment() {
+class AddCountryCityBottomSheet(private val listener: AddCountryCity? = null) : BaseBottomSheetDialogFragment() {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -26,6 +27,7 @@ class AddCountryCityBottomSheet(private val listener: AddCountryCity) : BaseBott
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listener == null) dismiss()
         val countries = view.findViewById<ListView>(R.id.list_view_add_country_city_countries)
         val cities = view.findViewById<ListView>(R.id.list_view_add_country_city_cities)
         countries.setOnItemClickListener { _, _, position, _ ->
@@ -33,7 +35,7 @@ class AddCountryCityBottomSheet(private val listener: AddCountryCity) : BaseBott
             cities.adapter = ArrayAdapter(view.context, android.R.layout.simple_list_item_1, country.cities)
             cities.setOnItemClickListener { _, _, cityPosition, _ ->
                 val city = country.cities[cityPosition]
-                listener.countryCitySubmitted(country.id.orEmpty(), city.id.orEmpty(), city.name.orEmpty())
+                listener?.countryCitySubmitted(country.id.orEmpty(), city.id.orEmpty(), city.name.orEmpty())
                 dismiss()
             }
         }

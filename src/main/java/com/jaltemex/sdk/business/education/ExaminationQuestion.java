@@ -291,6 +291,9 @@ public class ExaminationQuestion extends Question {
         // Choice(4) and Judgement gives "9,1,2,0:4,3:0".
         if (mode1 == 9 || mode1 == 12) {
             return mode1 + "," + inputMode.ordinal() + "," + getQuestionCount() + "," + getData();
+        } else if (mode1 == 10) {
+            // The segment exam sends its question number mode in place of the report flag.
+            return mode1 + "," + questionNumberMode.ordinal() + "," + getQuestionCount() + "," + getData();
         } else {
             // Fields are mode, report flag, count and data. Mode 5 with one Choice of 4 options
             // gives "5,0,1,0:4".

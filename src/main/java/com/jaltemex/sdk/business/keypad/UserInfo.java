@@ -75,13 +75,13 @@ public class UserInfo implements IKeypadRWFeedBack {
             keypad.setKeyId(0xffff);
         for (KeypadRWTask task : taskList) {
             if (keypad != null) {
-                // Every task shares the same Keypad instance. The write goes out before the task
-                // is queued with the manager.
-                SunARS.writeKeypadParam(keypad.getBaseId(), keypad.getKeyId(), keypad.getKeySn(), task.getFunctionMode(),
-                        task.getData());
+                // Every task shares the same Keypad instance. The task is queued with the manager
+                // before the write goes out, so that the reply can be matched to it.
                 task.setKeypad(keypad);
 
                 keypadManager.addTask(task);
+                SunARS.writeKeypadParam(keypad.getBaseId(), keypad.getKeyId(), keypad.getKeySn(), task.getFunctionMode(),
+                        task.getData());
             }
         }
 

@@ -149,6 +149,11 @@ public class EducationManagerTest {
                         ExaminationQuestion.Exam64QuestionType.Judgement,
                         ExaminationQuestion.Exam64QuestionType.Number});
         assertEquals("12,1,3,0,2,3", exam64.toValue());
+        ArrayList<ExaminationQuestion.SegmentExaminationType> segments = new ArrayList<>();
+        segments.add(new ExaminationQuestion.SegmentExaminationType(
+                ExaminationQuestion.SegmentQuestionType.Number, 5));
+        assertEquals("10,1,1,3:5", education.examination().segmentMode(
+                ExaminationQuestion.QuestionNumberMode.QuestionNumber, segments).toValue());
 
         // The 200-question exam is reported in exam mode (14) and its answers matched in it.
         ExamMax200 exam200 = education.examMax200();
