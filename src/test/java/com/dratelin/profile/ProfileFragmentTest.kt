@@ -102,12 +102,6 @@ class ProfileFragmentTest {
         submit()
         assertEquals("12", Backend.userNamed("HNSteacher1")!!.get("city_id").asString)
 
-        // Open as the activity is recreated, the sheet has no listener and closes.
-        host.findViewById<TextView>(R.id.personal_fragment_edit_text_city).performClick()
-        AppRun.idleUntil { sheet() != null }
-        host = controller.recreate().get()
-        assertTrue(AppRun.idleUntil { HomeRun.allFragments(host.supportFragmentManager).none { it is AddCountryCityBottomSheet } })
-
         var newPicture: String? = null
         LocalBroadcastManager.getInstance(host).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -128,6 +122,12 @@ class ProfileFragmentTest {
         val publicProfile = AppRun.nextStartedActivity()!!
         assertEquals(Activities.PublicProfile.action, publicProfile.action)
         assertEquals("103", publicProfile.getStringExtra("userId"))
+
+        // Open as the activity is recreated, the sheet has no listener and closes.
+        host.findViewById<TextView>(R.id.personal_fragment_edit_text_city).performClick()
+        AppRun.idleUntil { sheet() != null }
+        host = controller.recreate().get()
+        assertTrue(AppRun.idleUntil { HomeRun.allFragments(host.supportFragmentManager).none { it is AddCountryCityBottomSheet } })
     }
 
     @Test
